@@ -1,0 +1,138 @@
+/*
+ * Lets the signed-in user change their email address. The typed text is checked against a fixed
+ * pattern and then sent, together with the user id from the "denglu" preferences, through the
+ * presenter's updateEmail. The presenter's answer comes back through onLoginSuccess. The submitted
+ * address is kept in field s between the tap and the answer, so that on success this exact value
+ * is stored under "youxiang" and the screen closes with result code 0.
+ */
+package com.torralin.buy.view.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.torralin.buy.R;
+import com.torralin.buy.base.BaseActivity;
+import com.torralin.buy.contract.ILoginContract;
+import com.torralin.buy.model.bean.UpdateEmailBean;
+import com.torralin.buy.presenter.LoginPresenter;
+import com.torralin.buy.utils.ClearTextEditText;
+
+public class YouXiangActivity extends BaseActivity<LoginPresenter> implements ILoginContract.IView {
+
+    @BindView(R.id.youxiangBack)
+    RelativeLayout youxiangBack;
+    @BindView(R.id.quedingTv)
+    TextView quedingTv;
+    @BindView(R.id.shuruYouXiang)
+    ClearTextEditText shuruYouXiang;
+
+    private SharedPreferences.Editor edit;
+    private SharedPreferences ids;
+    /**
+     * Last submitted address, written on each confirm tap and read back only when the update
+     * succeeds.
+     */
+    private String s;
+
+    @Override
+    protected int provideLayoutId() {
+        return R.layout.activity_you_xiang;
+    }
+
+    @Override
+    protected LoginPresenter providePresenter() {
+        return new LoginPresenter();
+    }
+
+    @Override
+    protected void initData() {
+        ButterKnife.bind(this);
+        youxiangBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected void initView() {
+        ids = getSharedPreferences("denglu", Context.MODE_PRIVATE);
+        String id = ids.getString("id","");
+        String email = ids.getString("email", "");
+        //确定
+        quedingTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                s = shuruYouXiang.getText().toString();
+                boolean b = isEmail(s);
+                if (b == true){
+                    // id is captured when initView runs, so it is empty if the preferences held no
+                    // id at that moment; the server's verdict arrives later in onLoginSuccess.
+                    mPresenter.updateEmail(id+"",s);
+                }else {
+                    Toast.makeText(YouXiangActivity.this, "邮箱不合格", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        shuruYouXiang.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+    }
+    /**
+     * 判断email格式是否正确
+     */
+    public static boolean isEmail(String email) {
+        String str = "^[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]@[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]\\.[a-zA-Z][a-zA-Z\\.]*[a-zA-Z]$";
+        if (TextUtils.isEmpty(str))
+            return false;
+        return email.matches(str);
+    }
+
+    @Override
+    public void onLoginSuccess(Object o) {
+        if (o instanceof UpdateEmailBean){
+            UpdateEmailBean emailBean = (UpdateEmailBean) o;
+            if (emailBean.getRtnCode() == 0){
+                Toast.makeText(this, ""+ emailBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
+                edit = ids.edit();
+                // commit writes the value synchronously before finish runs, and result code 0 is
+                // Android's RESULT_CANCELED value, so a caller that tests for RESULT_OK will not
+                // see this success.
+                edit.putString("youxiang",s).commit();
+                setResult(0);
+                finish();
+            }else {
+                Toast.makeText(this, ""+ emailBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void onLoginFailure(Throwable e) {
+
+    }
+}

@@ -1,0 +1,142 @@
+package com.torralin.buy.view.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.torralin.buy.R;
+import com.torralin.buy.model.bean.FavoriteBean;
+import com.torralin.buy.utils.CornerTransform;
+import com.torralin.buy.view.activity.HomeDetailsActivity;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.uuzuche.lib_zxing.DisplayUtil;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.List;
+
+/**
+ * 收藏界面的适配器
+ */
+
+public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Holder> {
+    private List<FavoriteBean.DataBean.RowsBean> list;
+    private Context context;
+
+    public FavoriteAdapter(List<FavoriteBean.DataBean.RowsBean>  list, Context context) {
+        this.list = list;
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public FavoriteAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = View.inflate(context, R.layout.favorite_item, null);
+        Holder holder = new Holder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull FavoriteAdapter.Holder holder, final int position) {
+        holder.shuju.setVisibility(View.VISIBLE);
+        CornerTransform transformation = new CornerTransform(context, DisplayUtil.dip2px(context,5));
+        transformation.setExceptCorner(false,false,false,false);
+        Glide.with(context)
+                .load("https://www.shop-api.example/api/firm/doorHeaderPicture?firm_id="+list.get(position).getFirmId())
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .transform(transformation)
+                .into(holder.image);
+        holder.name.setText(list.get(position).getFullName());
+        holder.num.setText(list.get(position).getLikes()+"");
+        double jlTemp = list.get(position).get_dist_();
+        double b= Math.ceil(jlTemp * 1000);
+        NumberFormat nf = NumberFormat.getInstance();
+        String m = nf.format(b);
+        DecimalFormat df = new DecimalFormat("0.0");
+        String kn = df.format(jlTemp);
+        if (jlTemp > 1){
+            holder.juli.setText(kn+"km");
+        }else {
+            holder.juli.setText(m+"m");
+        }
+        double grade = list.get(position).getGrade();
+        Double g = new Double(grade);
+        int l = g.intValue();
+        int i = l / 2;
+        //设置星级
+        holder.startView.setRating(i);
+        holder.check.setChecked(list.get(position).isSelect); //设置复选框的状态
+        if(list.get(position).isXian()){    //判断是否显示复选框
+            holder.check.setVisibility(View.VISIBLE);
+            //当选中收藏的商店的时候回调的方法
+            holder.check.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    boolean isChecked = ((CheckBox) v).isChecked();
+                    list.get(position).setSelect(isChecked);
+                    if (setFavoriteClick != null){
+                        setFavoriteClick.setFavorite(position);
+                    }
+                }
+            });
+            holder.itemView.setEnabled(false);
+        }else{
+            holder.check.setVisibility(View.GONE);
+
+            //点击整个商店的
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(context, HomeDetailsActivity.class);
+                    intent.putExtra("isd",list.get(position).getFirmId());
+                    context.startActivity(intent);
+                }
+            });
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    class Holder extends RecyclerView.ViewHolder {
+        private final ImageView image;
+        private final TextView name;
+        private final TextView num;
+        private final TextView juli;
+        private final RelativeLayout shuju;
+        private final SimpleRatingBar startView;
+        private final CheckBox check;
+        public Holder(View view) {
+            super(view);
+            check = view.findViewById(R.id.favorite_check);
+            image = view.findViewById(R.id.favorite_img);
+            name = view.findViewById(R.id.favorite_name);
+            num = view.findViewById(R.id.favoriteNum);
+            juli = view.findViewById(R.id.favorite_juli);
+            shuju = view.findViewById(R.id.cangShuju);
+            startView = view.findViewById(R.id.starView);
+        }
+    }
+
+    public void setSetFavoriteClick(SetFavoriteClick setFavoriteClick) {
+        this.setFavoriteClick = setFavoriteClick;
+    }
+
+    public interface SetFavoriteClick{
+        void setFavorite(int position);
+    }
+
+    private SetFavoriteClick setFavoriteClick;
+}

@@ -1,0 +1,188 @@
+package com.torralin.buy.view.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.torralin.buy.R;
+import com.torralin.buy.base.BaseFragment;
+import com.torralin.buy.contract.ILoginContract;
+import com.torralin.buy.model.bean.JingweisBean;
+import com.torralin.buy.model.bean.ShoppListBean;
+import com.torralin.buy.presenter.LoginPresenter;
+import com.torralin.buy.view.activity.HomeDetailsActivity;
+import com.torralin.buy.view.adapter.FenLeiRecyAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class Fragmentone extends BaseFragment<LoginPresenter> implements ILoginContract.IView {
+
+
+    Unbinder unbinder;
+    Unbinder unbinder2;
+    RecyclerView fragmentOnerecy;
+    SmartRefreshLayout oneSmart;
+    int page = 0;
+    private FenLeiRecyAdapter recyAdapter;
+    private List<ShoppListBean.DataBean.RowsBean> rows;
+    private String namse;
+    private int total;
+    private String jingdu;
+    private String weidu;
+    private String jing;
+    private String wei;
+    RelativeLayout fragshoppRela;
+
+    @Override
+    public void onLoginSuccess(Object o) {
+        if (o instanceof ShoppListBean) {
+            ShoppListBean data1 = (ShoppListBean) o;
+            if (data1.getRtnCode() == 0) {
+                ShoppListBean.DataBean data = data1.getData();
+                total = data.getTotal();
+                if (total != 0) {
+                    rows = data.getRows();
+                    if (page == 0) {
+                        recyAdapter.setArr(rows);
+                    } else {
+                        if (!rows.isEmpty()) {
+                            recyAdapter.loadMore(rows);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    protected int provideLayoutId() {
+        return R.layout.fragmentsone;
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected LoginPresenter providePresenter() {
+        return new LoginPresenter();
+    }
+
+    @Override
+    protected void initData() {
+        EventBus.getDefault().register(this);
+
+        SharedPreferences shared = getContext().getSharedPreferences("jingweis", Context.MODE_PRIVATE);
+        jingdu = shared.getString("jingdu", "");
+        weidu = shared.getString("weidu", "");
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            namse = arguments.getString("namse");
+        }
+        boolean finishing = getActivity().isFinishing();
+        mPresenter.shoppList(0, 30, "", "", "", "", "");
+        fragmentOnerecy.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        recyAdapter = new FenLeiRecyAdapter(getContext());
+        fragmentOnerecy.setAdapter(recyAdapter);
+        recyAdapter.setOnItemsCLisk(new FenLeiRecyAdapter.OnItemsCLisks() {
+            @Override
+            public void setOnITEMS(String s) {
+                Intent intent = new Intent(getContext(), HomeDetailsActivity.class);
+                intent.putExtra("isd", s);
+                startActivity(intent);
+
+            }
+        });
+
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void JingweisBean(JingweisBean jingwei) {
+
+        jing = String.valueOf(jingwei.getJingdu());
+        wei = String.valueOf(jingwei.getWeidu());
+        if (jing.equals("") && wei.equals("")) {
+            fragshoppRela.setVisibility(View.VISIBLE);
+        } else {
+            fragshoppRela.setVisibility(View.GONE);
+            mPresenter.shoppList(0, 30, jing, wei, "", "", "");
+        }
+        oneSmart.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page = 0;
+                if (jing.equals("") && wei.equals("")) {
+                    fragshoppRela.setVisibility(View.VISIBLE);
+                } else {
+                    fragshoppRela.setVisibility(View.GONE);
+                    mPresenter.shoppList(page, 30, jing, wei, "", "", "");
+                }
+                oneSmart.finishRefresh(1000);
+
+            }
+        });
+        oneSmart.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshLayout) {
+                if (jing.equals("") && wei.equals("")) {
+                    fragshoppRela.setVisibility(View.VISIBLE);
+                    oneSmart.finishLoadmore();
+                } else {
+                    page++;
+                    fragshoppRela.setVisibility(View.GONE);
+                    mPresenter.shoppList(page, 30, jing, wei, "", "", "");
+                    if (rows.isEmpty()) {
+                        Toast.makeText(getActivity(), "暂无更多数据", Toast.LENGTH_SHORT).show();
+                    }
+                    oneSmart.finishLoadmore();
+                }
+            }
+        });
+
+    }
+
+
+    @Override
+    public void onLoginFailure(Throwable throwable) {
+
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder2 = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder2.unbind();
+        EventBus.getDefault().unregister(this);
+
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.torralin.buy.view.fragment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.torralin.buy.R;
+import com.torralin.buy.base.BaseFragment;
+import com.torralin.buy.contract.ILoginContract;
+import com.torralin.buy.model.bean.LockProfitListBean;
+import com.torralin.buy.presenter.LoginPresenter;
+import com.torralin.buy.view.adapter.TuiGuangSuoAdapter;
+
+import java.util.List;
+
+public class SuoDingUserFragment extends BaseFragment<LoginPresenter> implements ILoginContract.IView {
+    @BindView(R.id.suodingRecy)
+    RecyclerView suodingRecy;
+    Unbinder unbinder;
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void initData() {
+        SharedPreferences sp = getActivity().getSharedPreferences("denglu", Context.MODE_PRIVATE);
+        String id = sp.getString("id", "");
+        Bundle bundle = getArguments();
+        String years = bundle.getString("years");
+        String months = bundle.getString("months");
+        String days = bundle.getString("days");
+        mPresenter.getLockProfitList(id, years, months, days, 0, 30);
+    }
+
+    @Override
+    protected LoginPresenter providePresenter() {
+        return new LoginPresenter();
+    }
+
+    @Override
+    protected int provideLayoutId() {
+        return R.layout.suodinguser_fragment;
+    }
+
+    @Override
+    public void onLoginSuccess(Object bean) {
+        if (bean instanceof LockProfitListBean) {
+            LockProfitListBean bean1 = (LockProfitListBean) bean;
+            if (bean1.getRtnCode() == 0) {
+                List<LockProfitListBean.DataBean.RowsBean> rows = bean1.getData().getRows();
+                suodingRecy.setLayoutManager(new LinearLayoutManager(getActivity()));
+                TuiGuangSuoAdapter adapter = new TuiGuangSuoAdapter(rows, getActivity());
+                suodingRecy.setAdapter(adapter);
+            }
+        }
+    }
+
+    @Override
+    public void onLoginFailure(Throwable e) {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, v);
+        return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}
