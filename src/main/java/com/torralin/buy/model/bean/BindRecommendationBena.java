@@ -1,0 +1,19 @@
+package com.torralin.buy.model.bean;
+
+/**
+ * Response of user/bindRecommendation.
+ */
+
+public class BindRecommendationBena {
+
+    private String rtnMsg;
+    private int rtnCode;
+
+    public String getRtnMsg() {
+        return rtnMsg;
+    }
+
+    public int getRtnCode() {
+        return rtnCode;
+    }
+}
