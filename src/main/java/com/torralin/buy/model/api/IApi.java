@@ -390,6 +390,14 @@ public interface IApi {
     Observable<GetFirmListBean> getFirmList(@Query("user_id") String user_id);
 
     /**
+     * 更换店铺管理员
+     * ★★★★★★★★★★★★★★★★★★★★
+     */
+    @GET("firm/changeFirmAdmin")
+    Observable<ChangeFirmAdminBean> changeFirmAdmin(@Query("firm_id") String firm_id, @Query("user_id") String user_id,
+                                                    @Query("bind_user_id") String bind_user_id);
+
+    /**
      * 开户行搜索的名字
      * ★★★★★★★★★★★★★★★★★★★★
      */
