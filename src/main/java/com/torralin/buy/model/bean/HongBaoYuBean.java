@@ -1,7 +1,7 @@
 package com.torralin.buy.model.bean;
 
 /**
- * 红包雨的实体类
+ * Element type of App's red packet rain list; no member is read yet.
  */
 
 public class HongBaoYuBean {
