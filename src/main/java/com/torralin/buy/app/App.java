@@ -129,6 +129,7 @@ public class App extends Application {
 
             // Server pushes named "bonus" are handed to send with their raw event arguments.
             socket.on("bonus", os -> send(os));
+            socket.connect();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -162,8 +162,8 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
     RainViewGroup rains;
     private TextView money, xiangqing;
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onDataSynEvent(ShiTiBean bean){
-        int isRain = bean.getRemainTime();
+    public void onDataSynEvent(Integer remainTime){
+        int isRain = remainTime;
         rains.setImgResId(R.mipmap.bao);
         MediaPlayer bgm = new MediaPlayer();
         if(isRain>0){
