@@ -132,7 +132,7 @@ public class GetYanZhengActivity extends BaseActivity<LoginPresenter> implements
 
                 String yanzhengma = shuruYanZheng.getText().toString();
 
-                mPresenter.sendSms(yanzhengma);
+                mPresenter.sendSms(shoujihao);
 
 
             }

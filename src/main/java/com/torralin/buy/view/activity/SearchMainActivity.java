@@ -150,6 +150,7 @@ public class SearchMainActivity extends BaseActivity<LoginPresenter> implements 
                         final List<ShoppListBean.DataBean.RowsBean> rows = shoppListBean.getData().getRows();
                         if (rows.size() != 0){
                             wudian.setVisibility(View.GONE);
+                            fragemtnOneRecy.setVisibility(View.VISIBLE);
                             GridLayoutManager gridLayoutManager = new GridLayoutManager(SearchMainActivity.this, 2);
                             fragemtnOneRecy.setLayoutManager(gridLayoutManager);
                             SouRecyAdapter adapter = new SouRecyAdapter(rows, SearchMainActivity.this);
@@ -194,6 +195,7 @@ public class SearchMainActivity extends BaseActivity<LoginPresenter> implements 
                                     final List<ShoppListBean.DataBean.RowsBean> rows = shoppListBean.getData().getRows();
                                     if (rows.size() != 0){
                                         wudian.setVisibility(View.GONE);
+                                        fragemtnOneRecy.setVisibility(View.VISIBLE);
                                         GridLayoutManager gridLayoutManager = new GridLayoutManager(SearchMainActivity.this, 2);
                                         fragemtnOneRecy.setLayoutManager(gridLayoutManager);
                                         SouRecyAdapter adapter = new SouRecyAdapter(rows, SearchMainActivity.this);
@@ -229,6 +231,7 @@ public class SearchMainActivity extends BaseActivity<LoginPresenter> implements 
                                     final List<ShoppListBean.DataBean.RowsBean> rows = shoppListBean.getData().getRows();
                                     if (rows.size() != 0){
                                         wudian.setVisibility(View.GONE);
+                                        fragemtnOneRecy.setVisibility(View.VISIBLE);
                                         GridLayoutManager gridLayoutManager = new GridLayoutManager(SearchMainActivity.this, 2);
                                         fragemtnOneRecy.setLayoutManager(gridLayoutManager);
                                         SouRecyAdapter adapter = new SouRecyAdapter(rows, SearchMainActivity.this);
@@ -264,6 +267,7 @@ public class SearchMainActivity extends BaseActivity<LoginPresenter> implements 
                                     final List<ShoppListBean.DataBean.RowsBean> rows = shoppListBean.getData().getRows();
                                     if (rows.size() != 0){
                                         wudian.setVisibility(View.GONE);
+                                        fragemtnOneRecy.setVisibility(View.VISIBLE);
                                         GridLayoutManager gridLayoutManager = new GridLayoutManager(SearchMainActivity.this, 2);
                                         fragemtnOneRecy.setLayoutManager(gridLayoutManager);
                                         SouRecyAdapter adapter = new SouRecyAdapter(rows, SearchMainActivity.this);
@@ -298,6 +302,8 @@ public class SearchMainActivity extends BaseActivity<LoginPresenter> implements 
                                     ShoppListBean shoppListBean = gson.fromJson(body, ShoppListBean.class);
                                     final List<ShoppListBean.DataBean.RowsBean> rows = shoppListBean.getData().getRows();
                                     if (rows.size() != 0){
+                                        wudian.setVisibility(View.GONE);
+                                        fragemtnOneRecy.setVisibility(View.VISIBLE);
                                         GridLayoutManager gridLayoutManager = new GridLayoutManager(SearchMainActivity.this, 2);
                                         fragemtnOneRecy.setLayoutManager(gridLayoutManager);
                                         SouRecyAdapter adapter = new SouRecyAdapter(rows, SearchMainActivity.this);

@@ -226,7 +226,7 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
-                                    dialog.dismiss();
+                                    view.setOnClickListener(v1 -> dialog.dismiss());
                                     tongz.stop();
                                 }
                             });
@@ -314,7 +314,7 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
                     weidu.commit();
 
                 }else {
-                    SharedPreferences.Editor weidu = getContext().getSharedPreferences("jingweis", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor weidu = getContext().getSharedPreferences("jingwei", Context.MODE_PRIVATE).edit();
                     weidu.putString("jingdu",lng+"");
                     weidu.putString("weidu",lat+"");
                     weidu.putString("codes","");
