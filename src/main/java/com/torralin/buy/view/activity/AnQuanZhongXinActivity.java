@@ -283,7 +283,7 @@ public class AnQuanZhongXinActivity extends AppCompatActivity {
         if (requestCode == 1 && resultCode == 0) {
 
             SharedPreferences reGet = getSharedPreferences("denglu", MODE_PRIVATE);
-            String email = reGet.getString("youxiang", "");
+            String email = reGet.getString("email", "");
             weibangding.setText(email);
         }
     }

@@ -60,6 +60,7 @@ public class ChaKanJiaoYiActivity extends BaseActivity<LoginPresenter> implement
     int rows;
     private int count;
     private TimePickerView pvTime;
+    private XiaoFeiAdapter.SetOnasclik onHeader;
 
 
     @Override
@@ -90,21 +91,19 @@ public class ChaKanJiaoYiActivity extends BaseActivity<LoginPresenter> implement
        Intent intent=getIntent();
        userId = intent.getStringExtra("userId");
        firmId = intent.getStringExtra("firmId");
-        // The first request passes a literal 1 while rows is still 0, so the first load-more also
-        // ends up sending 1.
+        // rows is the page number; each page holds one month of records.
         mPresenter.chakanjiaoyi(userId,firmId,page,1);
         jiaoyiSmart.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Example: with count 5, rows goes from 0 to 1. Since 1 <= 5 holds, only the toast
-                // appears and loading stops after 2000 ms. A request is sent only once rows
-                // exceeds count.
+                // Example: with count 5, rows goes from 0 to 1 and page 1 is asked for; once rows
+                // reaches count, only the toast appears and loading stops after 2000 ms.
                 rows++;
-                if (rows <= count) {
+                if (rows >= count) {
                     Toast.makeText(ChaKanJiaoYiActivity.this, "暂无更多数据", Toast.LENGTH_SHORT).show();
                     jiaoyiSmart.finishLoadmore(2000);
                 } else {
-                    mPresenter.chakanjiaoyi(userId, firmId, page, rows);
+                    mPresenter.chakanjiaoyi(userId, firmId, rows, 1);
                 }
 
             }
@@ -112,10 +111,10 @@ public class ChaKanJiaoYiActivity extends BaseActivity<LoginPresenter> implement
         jiaoyiSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Refresh resets rows to 0 and sends it. The spinner closes after a fixed 2000 ms
+                // Refresh goes back to page 0. The spinner closes after a fixed 2000 ms
                 // delay, not when the response arrives.
                 rows = 0;
-                mPresenter.chakanjiaoyi(userId,firmId,page,rows);
+                mPresenter.chakanjiaoyi(userId,firmId,rows,1);
                 jiaoyiSmart.finishRefresh(2000);
             }
         });
@@ -140,7 +139,7 @@ public class ChaKanJiaoYiActivity extends BaseActivity<LoginPresenter> implement
                 XiaoFeiAdapter xiaoFeiAdapter = new XiaoFeiAdapter(list, ChaKanJiaoYiActivity.this);
                 addZhangRecy.setLayoutManager(new LinearLayoutManager(ChaKanJiaoYiActivity.this));
                 addZhangRecy.setAdapter(xiaoFeiAdapter);
-                xiaoFeiAdapter.setSetOnasclik(new XiaoFeiAdapter.SetOnasclik() {
+                xiaoFeiAdapter.setSetOnasclik(onHeader = new XiaoFeiAdapter.SetOnasclik() {
                     @Override
                     public void seronitems(int i) {
                         // A new picker is built on every row tap. setType turns on only the year
@@ -179,6 +178,7 @@ public class ChaKanJiaoYiActivity extends BaseActivity<LoginPresenter> implement
                                                         XiaoFeiAdapter xiaoFeiAdapter = new XiaoFeiAdapter(list1, ChaKanJiaoYiActivity.this);
                                                         addZhangRecy.setLayoutManager(new LinearLayoutManager(ChaKanJiaoYiActivity.this));
                                                         addZhangRecy.setAdapter(xiaoFeiAdapter);
+                                                        xiaoFeiAdapter.setSetOnasclik(onHeader);
                                                     }else {
                                                         // For an empty month the previous list stays visible
                                                         // and only a toast is shown.

@@ -342,8 +342,6 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
                                         startActivity(intent);
                                     }
                                 });
-                            } else {
-                                startActivity(new Intent(HomeDetailsActivity.this, LoginActivity.class));
                             }
 
                             /**

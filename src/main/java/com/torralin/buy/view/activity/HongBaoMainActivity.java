@@ -59,7 +59,7 @@ public class HongBaoMainActivity extends BaseActivity<LoginPresenter> implements
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 rows = 0;
-                mPresenter.getUserRonus(id, 0, rows);
+                mPresenter.getUserRonus(id, rows, 3);
                 hongbaoSmart.finishRefresh(2000);
 
             }
@@ -68,7 +68,7 @@ public class HongBaoMainActivity extends BaseActivity<LoginPresenter> implements
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 rows++;
-                mPresenter.getUserRonus(id, 0, rows);
+                mPresenter.getUserRonus(id, rows, 3);
                 hongbaoSmart.finishLoadmore(2000);
             }
         });

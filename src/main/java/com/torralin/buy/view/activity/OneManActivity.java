@@ -129,6 +129,7 @@ public class OneManActivity extends BaseActivity<LoginPresenter>implements ILogi
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 String getTimes = getTimes(date);
                 updateDate.setText(getTimes);
+                mPresenter.updateBirthday(id, getTimes);
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
@@ -221,6 +222,7 @@ public class OneManActivity extends BaseActivity<LoginPresenter>implements ILogi
             UpdateBirthdayBean bean1= (UpdateBirthdayBean) bean;
             if (bean1.getRtnCode()==0){
                 Toast.makeText(this, ""+bean1.getRtnMsg(), Toast.LENGTH_SHORT).show();
+                getSharedPreferences("denglu", MODE_PRIVATE).edit().putString("shengri", updateDate.getText().toString()).commit();
             }else {
                 Toast.makeText(this, ""+bean1.getRtnMsg(), Toast.LENGTH_SHORT).show();
             }

@@ -113,7 +113,7 @@ public class ShenFenRenZhengMainActivity extends BaseActivity<LoginPresenter> im
         shenfenrenzhengBtn.setOnClickListener(new View.OnClickListener() {//账户绑定
             @Override
             public void onClick(View view) {
-                mPresenter.userBindAccount(ids,names,kahaos,types,tele);
+                mPresenter.userBindAccount(ids,names,kahaos,types,shouji);
             }
         });
     }

@@ -316,7 +316,6 @@ public class TiXianActivity extends BaseActivity<LoginPresenter> implements ILog
                 // Puts the cursor after whatever text the field holds.
                 moneyEdit.setSelection(moneyEdit.length());
 
-                mPresenter.userInfo(id);
                 // Fills the amount field with the full balance from this reply, converted to a
                 // string.
                 allTiXian.setOnClickListener(new View.OnClickListener() {

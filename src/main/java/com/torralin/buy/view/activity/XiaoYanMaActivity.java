@@ -154,6 +154,7 @@ public class XiaoYanMaActivity extends BaseActivity<LoginPresenter> implements I
             UpdatePhoneBean updatePhoneBean = (UpdatePhoneBean)object;
             if (updatePhoneBean.getRtnCode() == 0){
                 Toast.makeText(XiaoYanMaActivity.this,updatePhoneBean.getRtnMsg() + "",Toast.LENGTH_SHORT).show();
+                getSharedPreferences("denglu", MODE_PRIVATE).edit().putString("tele", phone).commit();
                 Intent intent = new Intent(XiaoYanMaActivity.this,AnQuanZhongXinActivity.class);
                 intent.putExtra("shou",phone);
                 startActivity(intent);

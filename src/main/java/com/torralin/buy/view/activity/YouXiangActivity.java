@@ -3,7 +3,7 @@
  * pattern and then sent, together with the user id from the "denglu" preferences, through the
  * presenter's updateEmail. The presenter's answer comes back through onLoginSuccess. The submitted
  * address is kept in field s between the tap and the answer, so that on success this exact value
- * is stored under "youxiang" and the screen closes with result code 0.
+ * is stored under "email" and the screen closes with result code 0.
  */
 package com.torralin.buy.view.activity;
 
@@ -122,7 +122,7 @@ public class YouXiangActivity extends BaseActivity<LoginPresenter> implements IL
                 // commit writes the value synchronously before finish runs, and result code 0 is
                 // Android's RESULT_CANCELED value, so a caller that tests for RESULT_OK will not
                 // see this success.
-                edit.putString("youxiang",s).commit();
+                edit.putString("email",s).commit();
                 setResult(0);
                 finish();
             }else {

@@ -74,6 +74,7 @@ public class YunYingActivity extends BaseActivity<LoginPresenter> implements ILo
      */
     private String id;
     private YwyAdapter ywyAdapter;
+    private boolean searchWatched;
     /**
      * Operator id passed in by the caller; every list and binding request is scoped to it.
      */
@@ -141,6 +142,10 @@ public class YunYingActivity extends BaseActivity<LoginPresenter> implements ILo
                         @Override
                         public void onClick(View v) {
                             ss.setVisibility(View.VISIBLE);
+                            if (searchWatched) {
+                                return;
+                            }
+                            searchWatched = true;
                             ss.addTextChangedListener(new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -238,10 +243,9 @@ public class YunYingActivity extends BaseActivity<LoginPresenter> implements ILo
         }else if (o instanceof YwyjbBean){
             YwyjbBean ywyjbBean = (YwyjbBean) o;
             if (ywyjbBean.getRtnCode() == 0){
-                // Only staff-row clicks issue this request, so ywyAdapter has already been created
-                // by an earlier YwyBean answer; the adapter is redrawn from its existing rows, not
-                // refetched.
-                ywyAdapter.notifyDataSetChanged();
+                // Only staff-row clicks issue this request; the staff list is fetched again, so the
+                // removed person leaves it.
+                mPresenter.getyewuyinfo(erid,0,30);
             }else {
                 Toast.makeText(this, ""+ywyjbBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
             }

@@ -69,7 +69,7 @@ public class ZuJiActivity extends BaseActivity<LoginPresenter> implements ILogin
     private List<List<SkimFirmBean.DataBean.RowsBean>> lists;
     int count = 0;
     String as;
-    int page = 5;
+    int page = 15;
     String ass;
 
     @Override
@@ -106,7 +106,7 @@ public class ZuJiActivity extends BaseActivity<LoginPresenter> implements ILogin
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 page += 5;
-                if (page <= total) {
+                if (page - 5 < total) {
                     mPresenter.skimFirm(ids, count, page, jingdu, weidu, codes);
                     zujiSmart.finishLoadmore();
                 } else {

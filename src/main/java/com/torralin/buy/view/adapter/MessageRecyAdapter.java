@@ -19,8 +19,8 @@ public class MessageRecyAdapter extends RecyclerView.Adapter<MessageRecyAdapter.
     private List<MessageBean> list;
     private Context context;
     /**
-     * Receiver for row clicks, stored by setSetOnItemsClicks; it stays null until a caller
-     * registers one.
+     * Receiver for row clicks, stored by setSetOnItemsClicks; a row tap calls it, so a caller
+     * registers one before rows are tapped.
      */
     private SetOnItemsClicks setOnItemsClicks;
     public MessageRecyAdapter(List<MessageBean> list, Context context) {
@@ -37,7 +37,7 @@ public class MessageRecyAdapter extends RecyclerView.Adapter<MessageRecyAdapter.
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-
+        holder.itemView.setOnClickListener(v -> setOnItemsClicks.setOnItems(position));
     }
 
     @Override

@@ -21,7 +21,7 @@ public class  UpdateMoreImageAdapter extends BaseRecyclerAdapter<MediaEntity> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.shopp_imgactivity,
+        View view = LayoutInflater.from(mContext).inflate(R.layout.shoppimg_item,
                 null);
         return new Holder(view);
     }

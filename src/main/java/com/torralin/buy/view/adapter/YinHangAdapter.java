@@ -32,7 +32,7 @@ public class YinHangAdapter extends RecyclerView.Adapter<YinHangAdapter.Holder>{
 
     @Override
     public void onBindViewHolder(Holder holder, final int position) {
-        String pos = list.get(position).getAccountNumber().substring(15, 19);
+        String pos = list.get(position).getAccountNumber().substring(list.get(position).getAccountNumber().length() - 4);
         holder.name.setText(list.get(position).getBank()+"("+pos+")");
         String bank = list.get(position).getBank();
         switch (bank){

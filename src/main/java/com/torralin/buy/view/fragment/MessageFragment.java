@@ -28,6 +28,7 @@ import com.torralin.buy.base.BaseFragment;
 import com.torralin.buy.contract.ILoginContract;
 import com.torralin.buy.model.bean.MessageBean;
 import com.torralin.buy.presenter.LoginPresenter;
+import com.torralin.buy.view.activity.MessageDetailsActivity;
 import com.torralin.buy.view.adapter.MessageRecyAdapter;
 
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public class MessageFragment extends BaseFragment<LoginPresenter> implements ILo
         messageRecyAdapter.setSetOnItemsClicks(new MessageRecyAdapter.SetOnItemsClicks() {
             @Override
             public void setOnItems(int position) {
-
+                startActivity(new Intent(getContext(), MessageDetailsActivity.class));
             }
         });
         SharedPreferences denglu = getContext().getSharedPreferences("denglu", Context.MODE_PRIVATE);

@@ -31,6 +31,7 @@ import com.torralin.buy.model.bean.UserBean;
 import com.torralin.buy.presenter.LoginPresenter;
 import com.torralin.buy.utils.CircleTransform;
 import com.torralin.buy.view.activity.AllDingDanActivity;
+import com.torralin.buy.view.activity.FanKuiActivity;
 import com.torralin.buy.view.activity.MyWalletActivity;
 import com.torralin.buy.view.activity.OneManActivity;
 import com.torralin.buy.view.activity.PingJiaActivity;
@@ -173,6 +174,7 @@ public class MyFragment extends BaseFragment<LoginPresenter> implements ILoginCo
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), OneManActivity.class);
+                intent.putExtra("ids", id);
                 getActivity().startActivity(intent);
             }
         });
@@ -408,6 +410,7 @@ public class MyFragment extends BaseFragment<LoginPresenter> implements ILoginCo
                 startActivity(intent);
             }
         });
+        yijianLinear.setOnClickListener(v -> startActivity(new Intent(getActivity(), FanKuiActivity.class)));
         shezhiLinear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
