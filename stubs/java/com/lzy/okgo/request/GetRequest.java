@@ -3,6 +3,7 @@ package com.lzy.okgo.request;
 
 import com.lzy.okgo.request.base.Request;
 
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.HttpUrl;
@@ -15,7 +16,9 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
     @Override
     protected okhttp3.Request generateRequest() {
         HttpUrl.Builder u = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, String> e : params.entrySet()) u.addQueryParameter(e.getKey(), e.getValue());
+        for (Map.Entry<String, List<String>> e : params.entrySet()) {
+            for (String v : e.getValue()) u.addQueryParameter(e.getKey(), v);
+        }
         return builder().url(u.build()).get().build();
     }
 }

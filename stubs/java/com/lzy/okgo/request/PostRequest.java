@@ -3,6 +3,7 @@ package com.lzy.okgo.request;
 
 import com.lzy.okgo.request.base.Request;
 
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -15,7 +16,9 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
     @Override
     protected okhttp3.Request generateRequest() {
         FormBody.Builder form = new FormBody.Builder();
-        for (Map.Entry<String, String> e : params.entrySet()) form.add(e.getKey(), e.getValue());
+        for (Map.Entry<String, List<String>> e : params.entrySet()) {
+            for (String v : e.getValue()) form.add(e.getKey(), v);
+        }
         return builder().url(url).post(form.build()).build();
     }
 }

@@ -10,7 +10,9 @@ import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -19,7 +21,7 @@ import okhttp3.Callback;
 public abstract class Request<T, R extends Request> {
     protected final String url;
     protected Object tag;
-    protected final Map<String, String> params = new LinkedHashMap<>();
+    protected final Map<String, List<String>> params = new LinkedHashMap<>();
     protected final Map<String, String> headers = new LinkedHashMap<>();
 
     protected Request(String url) {
@@ -49,33 +51,36 @@ public abstract class Request<T, R extends Request> {
         return self();
     }
 
-    public R params(String key, String value) {
-        if (key != null && value != null) params.put(key, value);
+    /** isReplace (default true) replaces an earlier value of the key; false adds another value. */
+    public R params(String key, String value, boolean... isReplace) {
+        if (key == null || value == null) return self();
+        if (isReplace.length == 0 || isReplace[0] || !params.containsKey(key)) params.put(key, new ArrayList<String>());
+        params.get(key).add(value);
         return self();
     }
 
-    public R params(String key, int value) {
-        return params(key, String.valueOf(value));
+    public R params(String key, int value, boolean... isReplace) {
+        return params(key, String.valueOf(value), isReplace);
     }
 
-    public R params(String key, long value) {
-        return params(key, String.valueOf(value));
+    public R params(String key, long value, boolean... isReplace) {
+        return params(key, String.valueOf(value), isReplace);
     }
 
-    public R params(String key, float value) {
-        return params(key, String.valueOf(value));
+    public R params(String key, float value, boolean... isReplace) {
+        return params(key, String.valueOf(value), isReplace);
     }
 
-    public R params(String key, double value) {
-        return params(key, String.valueOf(value));
+    public R params(String key, double value, boolean... isReplace) {
+        return params(key, String.valueOf(value), isReplace);
     }
 
-    public R params(String key, boolean value) {
-        return params(key, String.valueOf(value));
+    public R params(String key, boolean value, boolean... isReplace) {
+        return params(key, String.valueOf(value), isReplace);
     }
 
-    public R params(String key, char value) {
-        return params(key, String.valueOf(value));
+    public R params(String key, char value, boolean... isReplace) {
+        return params(key, String.valueOf(value), isReplace);
     }
 
     /** The OkHttp request: GET puts params in the query, POST in the body. */
