@@ -1,6 +1,4 @@
-/* Stand-in for OkGo's cache modes; requests go to the network. */
+// Stand-in for OkGo's cache mode setting; this stand-in keeps no response cache.
 package com.lzy.okgo.cache;
 
-public enum CacheMode {
-    NO_CACHE
-}
+public enum CacheMode { DEFAULT, NO_CACHE, REQUEST_FAILED_READ_CACHE, IF_NONE_CACHE_REQUEST, FIRST_CACHE_THEN_REQUEST }

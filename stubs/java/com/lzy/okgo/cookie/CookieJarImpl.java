@@ -1,4 +1,4 @@
-/* Stand-in for OkGo's CookieJar: hands OkHttp's cookies to a CookieStore. */
+// Stand-in for OkGo's CookieJar adapter: hands OkHttp's cookies to a CookieStore and back.
 package com.lzy.okgo.cookie;
 
 import com.lzy.okgo.cookie.store.CookieStore;
@@ -13,16 +13,21 @@ public class CookieJarImpl implements CookieJar {
     private final CookieStore store;
 
     public CookieJarImpl(CookieStore store) {
+        if (store == null) throw new IllegalArgumentException("cookieStore can not be null");
         this.store = store;
+    }
+
+    public CookieStore getCookieStore() {
+        return store;
     }
 
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        store.saveCookies(url, cookies);
+        store.saveCookie(url, cookies);
     }
 
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
-        return store.loadCookies(url);
+        return store.loadCookie(url);
     }
 }

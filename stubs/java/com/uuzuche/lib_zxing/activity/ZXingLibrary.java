@@ -1,18 +1,15 @@
-/* Stand-in for the QR library's set-up: reads the display metrics its size conversions use. */
+// Stand-in for the zxing helper library's set-up call: records the display figures.
 package com.uuzuche.lib_zxing.activity;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
-public class ZXingLibrary {
-    public static float density = 1f;
-    public static int screenWidth;
-    public static int screenHeight;
+import com.uuzuche.lib_zxing.DisplayUtil;
+
+public final class ZXingLibrary {
+    private ZXingLibrary() {
+    }
 
     public static void initDisplayOpinion(Context context) {
-        DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        density = dm.density;
-        screenWidth = dm.widthPixels;
-        screenHeight = dm.heightPixels;
+        if (context != null) DisplayUtil.init(context);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the Phoenix picker's image loader hook, set by App. */
+// Stand-in for the Phoenix picker's image loader hook, which App points at Glide.
 package com.guoxiaoxing.phoenix.core.listener;
 
 import android.content.Context;

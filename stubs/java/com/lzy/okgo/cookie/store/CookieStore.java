@@ -1,4 +1,4 @@
-/* Stand-in for OkGo's cookie store contract. */
+// Stand-in for OkGo's cookie store interface, as CookieJarImpl uses it.
 package com.lzy.okgo.cookie.store;
 
 import java.util.List;
@@ -7,7 +7,7 @@ import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
 public interface CookieStore {
-    void saveCookies(HttpUrl url, List<Cookie> cookies);
+    void saveCookie(HttpUrl url, List<Cookie> cookies);
 
-    List<Cookie> loadCookies(HttpUrl url);
+    List<Cookie> loadCookie(HttpUrl url);
 }

@@ -1,4 +1,5 @@
-/* Stand-in for OkGo's persistent cookie store: keeps cookies per host in SharedPreferences. */
+// Stand-in for OkGo's persistent cookie store: keeps cookies in SharedPreferences, one entry per
+// name, domain and path, stored as Set-Cookie text and parsed back on start.
 package com.lzy.okgo.cookie.store;
 
 import android.content.Context;
@@ -14,30 +15,45 @@ import okhttp3.HttpUrl;
 
 public class DBCookieStore implements CookieStore {
     private final SharedPreferences prefs;
+    private final Map<String, Cookie> cookies = new LinkedHashMap<>();
 
     public DBCookieStore(Context context) {
-        prefs = context.getSharedPreferences("okgo_cookies", Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("okgo_cookie", Context.MODE_PRIVATE);
+        for (Map.Entry<String, ?> e : prefs.getAll().entrySet()) {
+            String[] key = e.getKey().split("\\|", 3);
+            HttpUrl url = key.length == 3 ? HttpUrl.parse("http://" + key[1] + key[2]) : null;
+            Cookie c = url == null ? null : Cookie.parse(url, String.valueOf(e.getValue()));
+            if (c != null) cookies.put(e.getKey(), c);
+        }
+    }
+
+    private static String key(Cookie c) {
+        return c.name() + "|" + c.domain() + "|" + c.path();
     }
 
     @Override
-    public synchronized void saveCookies(HttpUrl url, List<Cookie> cookies) {
-        Map<String, Cookie> byName = new LinkedHashMap<>();
-        for (Cookie c : loadCookies(url)) byName.put(c.name(), c);
-        for (Cookie c : cookies) byName.put(c.name(), c);
-        StringBuilder sb = new StringBuilder();
-        for (Cookie c : byName.values()) {
-            if (c.expiresAt() > System.currentTimeMillis()) sb.append(c.toString()).append('\n');
+    public synchronized void saveCookie(HttpUrl url, List<Cookie> list) {
+        SharedPreferences.Editor editor = prefs.edit();
+        long now = System.currentTimeMillis();
+        for (Cookie c : list) {
+            if (c.expiresAt() < now) {
+                cookies.remove(key(c));
+                editor.remove(key(c));
+            } else {
+                cookies.put(key(c), c);
+                editor.putString(key(c), c.toString());
+            }
         }
-        prefs.edit().putString(url.host(), sb.toString()).apply();
+        editor.apply();
     }
 
     @Override
-    public synchronized List<Cookie> loadCookies(HttpUrl url) {
-        List<Cookie> list = new ArrayList<>();
-        for (String line : prefs.getString(url.host(), "").split("\n")) {
-            Cookie c = line.isEmpty() ? null : Cookie.parse(url, line);
-            if (c != null && c.expiresAt() > System.currentTimeMillis()) list.add(c);
+    public synchronized List<Cookie> loadCookie(HttpUrl url) {
+        List<Cookie> out = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (Cookie c : cookies.values()) {
+            if (c.expiresAt() >= now && c.matches(url)) out.add(c);
         }
-        return list;
+        return out;
     }
 }
