@@ -539,7 +539,7 @@ final class Api {
             User u = user(r);
             Req.Part p = image(r);
             if (u.avatarResId != null) s.pics.remove(u.avatarResId);
-            u.avatarResId = s.addPic(u.userId, "avatar", p.type(), p.data(), 0).resId;
+            u.avatarResId = s.addPic(u.userId, "avatar", p.imageType(), p.data(), 0).resId;
             return res(0, "头像修改成功", m("avatar", "/user/avatar?user_id=" + u.userId));
         });
         on("user/avatar", r -> {
@@ -564,8 +564,8 @@ final class Api {
             need(r.files.size() >= 2, 3, "请上传身份证正反两面照片");
             for (Req.Part p : r.files) need(ImageIO.read(new ByteArrayInputStream(p.data())) != null, 3, "不支持的图片格式");
             u.realName = name; u.idCardNumber = no; u.authentication = 1;
-            u.idCardFrontResId = s.addPic(u.userId, "idcard", r.files.get(0).type(), r.files.get(0).data(), 0).resId;
-            u.idCardBackResId = s.addPic(u.userId, "idcard", r.files.get(1).type(), r.files.get(1).data(), 0).resId;
+            u.idCardFrontResId = s.addPic(u.userId, "idcard", r.files.get(0).imageType(), r.files.get(0).data(), 0).resId;
+            u.idCardBackResId = s.addPic(u.userId, "idcard", r.files.get(1).imageType(), r.files.get(1).data(), 0).resId;
             return res(0, "实名认证成功", null);
         });
         on("user/bindRecommendation", r -> {
@@ -718,7 +718,7 @@ final class Api {
             List<String> paths = new ArrayList<>();
             for (Req.Part p : r.files) {
                 need(ImageIO.read(new ByteArrayInputStream(p.data())) != null, 2, "不支持的图片格式: " + p.fileName());
-                String id = s.addPic(f.firmId, kind, p.type(), p.data(), 0).resId;
+                String id = s.addPic(f.firmId, kind, p.imageType(), p.data(), 0).resId;
                 if (kind.equals("door")) { s.pics.remove(f.door); f.door = id; } else list.add(id);
                 paths.add(Store.picPath(id));
             }

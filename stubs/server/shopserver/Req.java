@@ -22,7 +22,17 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * are kept as files. The multipart parser is a small hand-written one (JDK only).
  */
 final class Req {
-    record Part(String name, String fileName, String type, byte[] data) {}
+    record Part(String name, String fileName, String type, byte[] data) {
+        /** The picture type read from the bytes (clients often label image parts multipart/form-data). */
+        String imageType() {
+            byte[] d = data;
+            if (d.length > 3 && (d[0] & 0xff) == 0x89 && d[1] == 'P' && d[2] == 'N') return "image/png";
+            if (d.length > 2 && (d[0] & 0xff) == 0xff && (d[1] & 0xff) == 0xd8) return "image/jpeg";
+            if (d.length > 3 && d[0] == 'G' && d[1] == 'I' && d[2] == 'F') return "image/gif";
+            if (d.length > 1 && d[0] == 'B' && d[1] == 'M') return "image/bmp";
+            return type;
+        }
+    }
 
     final String method, path, host;
     final Map<String, String> params = new LinkedHashMap<>();
