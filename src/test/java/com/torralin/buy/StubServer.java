@@ -63,6 +63,18 @@ public final class StubServer {
         }
     }
 
+    /** Stops the server (a test of the app with its server down) and waits until its ports are free. */
+    public static void stop() {
+        String pid = System.getProperty(PID);
+        if (pid == null) return;
+        ProcessHandle.of(Long.parseLong(pid)).ifPresent(ProcessHandle::destroy);
+        try {
+            waitFree(System.getProperty("fake.ip", "127.0.0.1"), 443);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     /** The newest SMS code the server sent to the phone since start(), or null. */
     public static String lastSmsCode(String phone) {
         Matcher m = Pattern.compile("SMS to " + Pattern.quote(phone) + ": (\\d{6})").matcher(output());

@@ -1,0 +1,23 @@
+package com.torralin.buy;
+
+import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Runs the main looper until a condition holds: answers from the server arrive on other threads. */
+public final class Wait {
+    private Wait() {}
+
+    public static void until(BooleanSupplier done) {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        throw new AssertionError("timed out waiting");
+    }
+}
