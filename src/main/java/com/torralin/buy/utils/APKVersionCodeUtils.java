@@ -1,0 +1,20 @@
+/*
+ * Reads the installed app's version name from the PackageManager (About, settings and the home
+ * screen's update check).
+ */
+package com.torralin.buy.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class APKVersionCodeUtils {
+
+    public static String getVerName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}
