@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 import android.widget.Scroller;
@@ -70,14 +71,24 @@ public class ReftSwipeMenuRecyclersView extends RecyclerView {
                 if (childView == null) {
                     return false;
                 }
-                YwyAdapter.Holder holder = (YwyAdapter.Holder) getChildViewHolder(childView);
+                ViewHolder holder = getChildViewHolder(childView);
                 mPosition = holder.getAdapterPosition();//索引index
-                mItemLayout = holder.linear;
-                tvDelete = holder.textdel;
+                // Any adapter's rows (YwyAdapter, MyHouseAdapter, CarlistAdapter): the sliding
+                // layout is the row's LinearLayout, and its last child is the delete button.
+                mItemLayout = findMenuLayout(holder.itemView);
+                View last = mItemLayout == null ? null : mItemLayout.getChildAt(mItemLayout.getChildCount() - 1);
+                if (!(last instanceof TextView)) {
+                    mItemLayout = null;
+                    return false;
+                }
+                tvDelete = (TextView) last;
                 mMaxLength = tvDelete.getWidth();
             }
             break;
             case MotionEvent.ACTION_MOVE: {
+                if (mItemLayout == null) {
+                    break;
+                }
                 int deltaX = mLastX - x;
                 int deltaY = mLastY - y;
 
@@ -110,6 +121,9 @@ public class ReftSwipeMenuRecyclersView extends RecyclerView {
             }
             break;
             case MotionEvent.ACTION_UP:{
+                if (mItemLayout == null) {
+                    break;
+                }
 
                 if (!isItemMoving && !isDragging){
                     if (mListener != null){
@@ -162,6 +176,32 @@ public class ReftSwipeMenuRecyclersView extends RecyclerView {
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         isDragging = (state == RecyclerView.SCROLL_STATE_DRAGGING); // 判断用户是否有拖动事件
+    }
+
+    /**
+     * Rows inflated without a parent (all three adapters do so) would otherwise only wrap their
+     * content; a swipe row must be as wide as the list to keep its delete button out of sight.
+     */
+    @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    /** The row itself when it is a LinearLayout, else the first LinearLayout inside it. */
+    private static LinearLayout findMenuLayout(View view) {
+        if (view instanceof LinearLayout) {
+            return (LinearLayout) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                LinearLayout found = findMenuLayout(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     //点击事件回调
