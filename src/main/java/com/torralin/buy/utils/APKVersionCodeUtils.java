@@ -11,7 +11,8 @@ public class APKVersionCodeUtils {
 
     public static String getVerName(Context context) {
         try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return "";

@@ -46,7 +46,8 @@ public class CameraTopRectView extends View {
             frameHeight = h * 0.7f;
             frameWidth = frameHeight * CARD_RATIO;
         }
-        frame.set((w - frameWidth) / 2, (h - frameHeight) / 2, (w + frameWidth) / 2, (h + frameHeight) / 2);
+        frame.set(Math.round((w - frameWidth) / 2), Math.round((h - frameHeight) / 2),
+                Math.round((w + frameWidth) / 2), Math.round((h + frameHeight) / 2));
 
         canvas.drawRect(0, 0, w, frame.top, maskPaint);
         canvas.drawRect(0, frame.bottom, w, h, maskPaint);

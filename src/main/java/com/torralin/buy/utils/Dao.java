@@ -30,12 +30,15 @@ public class Dao {
     }
 
     public void add(String name, String tag) {
-        helper.getWritableDatabase().execSQL("insert into history (name, tag) values (?, ?)", new Object[]{name, tag});
+        try (SQLiteDatabase db = helper.getWritableDatabase()) {
+            db.execSQL("insert into history (name, tag) values (?, ?)", new Object[]{name, tag});
+        }
     }
 
     public List<City> select() {
         List<City> list = new ArrayList<>();
-        try (Cursor cursor = helper.getReadableDatabase().rawQuery("select name from history order by id", null)) {
+        try (SQLiteDatabase db = helper.getReadableDatabase();
+             Cursor cursor = db.rawQuery("select name from history order by id", null)) {
             while (cursor.moveToNext()) {
                 list.add(new City(cursor.getString(0)));
             }
@@ -44,6 +47,8 @@ public class Dao {
     }
 
     public void delAll() {
-        helper.getWritableDatabase().execSQL("delete from history");
+        try (SQLiteDatabase db = helper.getWritableDatabase()) {
+            db.execSQL("delete from history");
+        }
     }
 }
