@@ -15,9 +15,10 @@ public class CardIOTestActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 以测试模式启动扫描界面，结果原样返回给调用方
+        // No served card.io exposes EXTRA_CAMERA_BYPASS_TEST_MODE; CardIOActivity 5.5.1 reads this key.
         startActivityForResult(new Intent(this, CardIOActivity.class)
                 .putExtra(CardIOActivity.EXTRA_SUPPRESS_CONFIRMATION, true)
-                .putExtra(CardIOActivity.EXTRA_CAMERA_BYPASS_TEST_MODE, true), 1);
+                .putExtra("io.card.payment.cameraBypassTestMode", true), 1);
     }
 
     @Override
