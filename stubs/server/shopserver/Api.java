@@ -1,3 +1,4 @@
+// Part of the stand-in shop backend (see ShopServer): the API endpoints, each answer computed from the Store.
 package shopserver;
 
 import com.google.gson.JsonObject;

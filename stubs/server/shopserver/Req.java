@@ -1,3 +1,4 @@
+// Part of the stand-in shop backend (see ShopServer): a request's parameters from the query, a form body or multipart parts.
 package shopserver;
 
 import com.sun.net.httpserver.HttpExchange;

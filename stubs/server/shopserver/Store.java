@@ -1,3 +1,4 @@
+// Part of the stand-in shop backend (see ShopServer): the in-memory state, seeded from stubs/server/data.
 package shopserver;
 
 import com.google.gson.Gson;
