@@ -374,7 +374,7 @@ final class Store {
         m.put("firmId", own == null ? null : own.firmId);
         m.put("erocId", member == null ? null : member.erocId);
         m.put("longitude", 0); m.put("latitude", 0); // UserBean reads them as int
-        m.put("wallet", wallet(u)); m.put("walletSum", walletSum(u)); m.put("bonusSum", bonusSum(uid));
+        m.put("wallet", wallet(u)); m.put("walletSum", wallet(u)); m.put("bonusSum", bonusSum(uid)); // walletSum: the withdraw screen's balance
         m.put("consumeSum", consumeSum(uid)); m.put("popularizeSum", popularize(uid));
         m.put("skimCount", skims.stream().filter(s -> s.userId.equals(uid)).count());
         m.put("favoriteCount", favorites.keySet().stream().filter(k -> k.startsWith(uid + "|")).count());

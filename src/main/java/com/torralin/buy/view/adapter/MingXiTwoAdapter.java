@@ -47,8 +47,7 @@ public class MingXiTwoAdapter extends RecyclerView.Adapter<MingXiTwoAdapter.Hold
         }else {
             holder.zhuangtais.setText("提现中");
         }
-        holder.title.setText("余额提现到-"+list.get(position).getBankName()+"("+list.get(position).getAccountNumber());
-        holder.title.setText("余额提现-到建设银行(42...");
+        holder.title.setText("余额提现到-"+list.get(position).getBankName()+"("+list.get(position).getAccountNumber()+")");
         // Keeps the characters at indexes 5 through 15, so the date string must be at least 16
         // characters long or substring throws StringIndexOutOfBoundsException. For a 19-character
         // value this drops the first 5 and the last 3 characters.
