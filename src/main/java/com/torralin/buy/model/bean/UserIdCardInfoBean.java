@@ -5,4 +5,15 @@ package com.torralin.buy.model.bean;
  */
 
 public class UserIdCardInfoBean {
+
+    private String rtnMsg;
+    private int rtnCode;
+
+    public String getRtnMsg() {
+        return rtnMsg;
+    }
+
+    public int getRtnCode() {
+        return rtnCode;
+    }
 }

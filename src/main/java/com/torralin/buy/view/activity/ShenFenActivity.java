@@ -141,8 +141,11 @@ public class ShenFenActivity extends BaseActivity<LoginPresenter> implements ILo
     @Override
     public void onLoginSuccess(Object object) {
         if (object instanceof UserIdCardInfoBean) {
-            Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
-            finish();
+            UserIdCardInfoBean bean = (UserIdCardInfoBean) object;
+            Toast.makeText(this, bean.getRtnMsg() + "", Toast.LENGTH_SHORT).show();
+            if (bean.getRtnCode() == 0) {
+                finish();
+            }
         }
     }
 

@@ -22,6 +22,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.qqtheme.framework.picker.OptionPicker;
+import io.card.payment.CardIOActivity;
+import io.card.payment.CreditCard;
 
 import com.torralin.buy.R;
 import com.torralin.buy.base.BaseActivity;
@@ -142,6 +144,14 @@ public class TianXieYinTextMainActivity extends BaseActivity<LoginPresenter> imp
             }
         });
 
+        //扫描银行卡，卡号填入输入框
+        findViewById(R.id.saomiaoKa).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(TianXieYinTextMainActivity.this, CardIOTestActivity.class), 1);
+            }
+        });
+
         //隐私协议的点击事件
         yinsiLinear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -197,6 +207,15 @@ public class TianXieYinTextMainActivity extends BaseActivity<LoginPresenter> imp
     @Override
     protected int provideLayoutId() {
         return R.layout.activity_tian_xie_yin_text_main;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && data != null && data.hasExtra(CardIOActivity.EXTRA_SCAN_RESULT)) {
+            CreditCard card = data.getParcelableExtra(CardIOActivity.EXTRA_SCAN_RESULT);
+            yinhangkahao.setText(card.cardNumber);
+        }
     }
 
     @Override
