@@ -124,6 +124,10 @@ public class CardTest {
         assertEquals("建设银行", ((TextView) card.findViewById(R.id.yhType)).getText());
         TiXianActivity t2 = open(TiXianActivity.class, null);
         Wait.until(() -> text(t2, R.id.yinhangType).equals("建设银行(1234)"));
+        t2.findViewById(R.id.xuanzeYinHang).performClick(); // the card picker labels a 16-digit number by its last four
+        View cards = ShadowDialog.getLatestDialog().findViewById(R.id.yinhangRecy);
+        Wait.until(() -> find(cards, v -> v.getId() == R.id.yinhangName) != null);
+        assertEquals("建设银行(1234)", ((TextView) find(cards, v -> v.getId() == R.id.yinhangName)).getText());
 
         // one card, then unbinding it
         card.performClick();
