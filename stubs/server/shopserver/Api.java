@@ -495,9 +495,10 @@ final class Api {
         Firm f = s.firms.get(c.firmId);
         return m("commentId", c.commentId, "userId", c.userId, "nickName", c.anonymous == 1 || u == null ? "匿名用户" : u.nickName,
                 "firmId", c.firmId, "firmName", f == null ? "" : f.fullName, "purchaseId", c.purchaseId, "commentText", c.commentText,
-                "commentDate", ts(c.at), "score", c.score, "anonymous", c.anonymous,
-                "subCommentList", s.comments.values().stream().filter(x -> c.commentId.equals(x.pid)).sorted(comparing((Comment x) -> x.at))
-                        .map(x -> m("commentId", x.commentId, "commentText", x.commentText, "commentDate", ts(x.at))).collect(Collectors.toList()));
+                "commentDate", ts(c.at), "score", c.score, "anonymous", c.anonymous, // no follow-ups: no list (the app offers one then)
+                "subCommentList", s.comments.values().stream().anyMatch(x -> c.commentId.equals(x.pid)) ? s.comments.values().stream()
+                        .filter(x -> c.commentId.equals(x.pid)).sorted(comparing((Comment x) -> x.at))
+                        .map(x -> m("commentId", x.commentId, "commentText", x.commentText, "commentDate", ts(x.at))).collect(Collectors.toList()) : null);
     }
 
     // ---- phase 3: profile, real name, recommendation ----

@@ -85,7 +85,7 @@ public class AllDingDanActivity extends BaseActivity<LoginPresenter> implements 
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page += 1;
 
-                if (page > total) {
+                if (page * 10 >= total) {
                     Toast.makeText(AllDingDanActivity.this, "暂无更多数据", Toast.LENGTH_SHORT).show();
                     dingdanSmart.finishLoadmore(1000);
                 } else {

@@ -115,7 +115,7 @@ public class ShouCangActivity extends BaseActivity<LoginPresenter> implements IL
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
 
-                if (count > total) {
+                if ((count + 1) * 30 >= total) {
 
                     Toast.makeText(ShouCangActivity.this, "暂无更多数据", Toast.LENGTH_SHORT).show();
                     shoucangSmart.finishLoadmore();

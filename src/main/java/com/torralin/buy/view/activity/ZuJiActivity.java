@@ -121,6 +121,7 @@ public class ZuJiActivity extends BaseActivity<LoginPresenter> implements ILogin
             public void onRefresh(RefreshLayout refreshLayout) {
 
                 count = 0;
+                page = 15;
                 mPresenter.skimFirm(ids, count, 15, jingdu, weidu, codes);
 
                 zujiSmart.finishRefresh(2000);

@@ -1,0 +1,69 @@
+package com.torralin.buy.shop;
+
+import static com.torralin.buy.shop.Ui.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import com.torralin.buy.R;
+import com.torralin.buy.StubServer;
+import com.torralin.buy.Wait;
+import com.torralin.buy.view.activity.HomeDetailsActivity;
+import com.torralin.buy.view.activity.ShouCangActivity;
+import com.torralin.buy.view.activity.ZuJiActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Favourites and browsing history: listed from the server, paging ends, removal. */
+@RunWith(RobolectricTestRunner.class)
+public class ListsTest {
+    @BeforeClass
+    public static void server() { StubServer.start(); }
+
+    @Test
+    public void favouritesListPageEndAndRemove() {
+        login("13600136003", "222222");
+        HomeDetailsActivity shop = shop("702000000000000007", "丰台便民超市");
+        CheckBox fav = shop.findViewById(R.id.weiShouCang);
+        Wait.until(fav::hasOnClickListeners);
+        if (!fav.isChecked()) fav.performClick();
+        Wait.until(() -> fav.isChecked());
+
+        ShouCangActivity a = open(ShouCangActivity.class, new Intent());
+        RecyclerView list = a.findViewById(R.id.shoucangRecy);
+        row(list, "丰台便民超市");
+        int n = list.getAdapter().getItemCount();
+        pullUp(a.findViewById(R.id.shoucangSmart));
+        assertEquals("暂无更多数据", toast());
+        assertEquals(n, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.getVisibility());
+
+        a.findViewById(R.id.shoucangBianji).performClick();
+        assertEquals("完成", txt(a.findViewById(R.id.shoucangBianji)));
+        row(list, "丰台便民超市").findViewById(R.id.favorite_check).performClick();
+        a.findViewById(R.id.deleteBtn).performClick();
+        Wait.until(() -> !text(a.findViewById(R.id.shoucangRecy)).contains("丰台便民超市")
+                && (n == 1 ? a.findViewById(R.id.cangKong).getVisibility() == View.VISIBLE : list.getAdapter().getItemCount() == n - 1));
+    }
+
+    @Test
+    public void historyListPageEndAndRemove() {
+        login("13600136003", "222222");
+        shop("702000000000000008", "五道口烘焙工坊");
+        ZuJiActivity a = open(ZuJiActivity.class, new Intent());
+        RecyclerView list = a.findViewById(R.id.zujiRecy);
+        View today = row(list, "五道口烘焙工坊");
+        assertTrue(text(today).matches("(?s)\\d{4}-\\d\\d-\\d\\d\n.*"));
+        pullUp(a.findViewById(R.id.zujiSmart));
+        assertEquals("暂无更多数据", toast());
+
+        a.findViewById(R.id.zujiBianji).performClick();
+        row(today.findViewById(R.id.skimRecy), "五道口烘焙工坊").findViewById(R.id.skim_check).performClick();
+        a.findViewById(R.id.deleteHistoryBtn).performClick();
+        Wait.until(() -> !text(a.findViewById(R.id.zujiRecy)).contains("五道口烘焙工坊"));
+    }
+}
