@@ -93,8 +93,8 @@ public class ShopPageTest {
         share.findViewById(R.id.qqFen).performClick();
         share.findViewById(R.id.wxFen).performClick();
         share.findViewById(R.id.pyqFen).performClick();
-        Wait.until(() -> ShadowLog.getLogs().stream().filter(l -> l.tag.startsWith("MicroMsg")).count() >= 2);
-        ShadowLog.getLogs().stream().filter(l -> l.tag.startsWith("MicroMsg")).forEach(l -> System.out.println("WX " + l.tag + " " + l.msg));
+        // no WeChat app here: the SDK turns both requests down
+        Wait.until(() -> ShadowLog.getLogs().stream().filter(l -> l.msg.contains("sendReq failed for wechat app signature check failed")).count() == 2);
         assertNull(shadowOf(a).getNextStartedActivity());
         assertTrue(share.isShowing());
         share.findViewById(R.id.fenxiangFinish).performClick();
@@ -148,7 +148,7 @@ public class ShopPageTest {
     public void mapPositionAndConfirm() {
         login("13900139001", "654321");
         HomeDetailsActivity a = shop(SHOP, NAME);
-        frame();
+        layout(a);
         a.onLocationChanged(fix());
         assertTrue(txt(a.findViewById(R.id.dizhis)).contains("东城区东长安街1号"));
         a.findViewById(R.id.dizhis).performClick();
@@ -156,7 +156,6 @@ public class ShopPageTest {
         assertEquals(MapActivity.class.getName(), i.getComponent().getClassName());
 
         MapActivity map = open(MapActivity.class, i);
-        frame();
         map.onLocationChanged(fix());
         assertTrue(toast().contains("东城区东长安街"));
         map.findViewById(R.id.que).performClick();

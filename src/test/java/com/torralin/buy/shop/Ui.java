@@ -15,6 +15,7 @@ import com.torralin.buy.Wait;
 import com.torralin.buy.view.activity.HomeDetailsActivity;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,12 +24,22 @@ final class Ui {
     private Ui() {}
 
     static String login(String phone, String pwd) {
+        String id = Session.login(phone, pwd);
+        frame();
         ShadowToast.reset();
-        return Session.login(phone, pwd);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        return id;
     }
 
     /** Lets pending layout passes and short delays run. */
     static void frame() { ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); }
+
+    /** Lays the screen out as a phone would (measured views, text layouts). */
+    static void layout(Activity a) {
+        View v = a.getWindow().getDecorView();
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 800);
+    }
 
     static <T extends Activity> T open(Class<T> c, Intent i) {
         return Robolectric.buildActivity(c, i).setup().get();

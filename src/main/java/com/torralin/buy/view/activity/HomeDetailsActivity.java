@@ -894,7 +894,8 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
                     dizhis.setText(aMapLocation.getCountry() + "" + aMapLocation.getProvince() + "" + aMapLocation.getCity() + "" + aMapLocation.getProvince() + "" + aMapLocation.getDistrict() + "" + aMapLocation.getStreet() + "" + aMapLocation.getStreetNum());
                     float wid = dizhis.getLayout().getLineWidth(0) / (dizhis.getLayout().getLineEnd(0) + 1);//测出每个字符的大小
                     int totalnum = (int) Math.floor(dizhis.getWidth() / wid);//单行最大字符个数
-                    StringBuilder dat = new StringBuilder(aMapLocation.getCountry() + "" + aMapLocation.getProvince() + "" + aMapLocation.getCity() + "" + aMapLocation.getProvince() + "" + aMapLocation.getDistrict() + "" + aMapLocation.getStreet() + "" + aMapLocation.getStreetNum()).insert(totalnum - 1, " ");
+                    StringBuilder dat = new StringBuilder(aMapLocation.getCountry() + "" + aMapLocation.getProvince() + "" + aMapLocation.getCity() + "" + aMapLocation.getProvince() + "" + aMapLocation.getDistrict() + "" + aMapLocation.getStreet() + "" + aMapLocation.getStreetNum());
+                    dat.insert(Math.max(0, Math.min(totalnum, dat.length()) - 1), " ");// 一行放得下时totalnum超出长度
                     // 把图片设置到对应的位置;
                     SpannableString str1 = new SpannableString(dat.toString() + " ");
                     Drawable d = getResources().getDrawable(R.mipmap.zuo);//创建一个drawable
