@@ -75,6 +75,14 @@ public class LoginJiLuActivity extends BaseActivity<LoginPresenter> implements I
         // followed by an adapter notify call to show up.
         CarlistAdapter carlistAdapter = new CarlistAdapter(list, this);
         recycle.setAdapter(carlistAdapter);
+        //删除
+        carlistAdapter.setOnClickListener(new CarlistAdapter.OnClickListener() {
+            @Override
+            public void click(int position, int index) {
+                list.remove(index);
+                carlistAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
     @Override
