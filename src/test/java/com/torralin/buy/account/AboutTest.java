@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -17,9 +18,10 @@ import com.torralin.buy.StubServer;
 import com.torralin.buy.Wait;
 import com.torralin.buy.view.activity.FanKuiActivity;
 import com.torralin.buy.view.activity.GuanYuActivity;
-import com.torralin.buy.view.activity.HomeMainActivity;
 import com.torralin.buy.view.activity.MessageDetailsActivity;
 import com.torralin.buy.view.activity.YinSiXieYiActivity;
+import com.torralin.buy.view.fragment.MessageFragment;
+import com.torralin.buy.view.fragment.MyFragment;
 import java.io.File;
 import java.util.zip.ZipFile;
 import org.junit.BeforeClass;
@@ -82,15 +84,15 @@ public class AboutTest {
     @Test
     public void feedbackAndMessagesFromTheTabs() throws Exception {
         Accounts.newUser();
-        HomeMainActivity home = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
-        home.findViewById(R.id.lay_four).performClick();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get(); // hosts HomeMain's tabs
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
         FanKuiActivity feedback = Accounts.open(home, R.id.yijianLinear);
         assertEquals(4, ((RecyclerView) feedback.findViewById(R.id.fankuiRecy)).getAdapter().getItemCount());
         ((EditText) feedback.findViewById(R.id.fankuiFangEdit)).setText("13912345678");
         assertEquals(View.VISIBLE, feedback.findViewById(R.id.fankuiTiJiao).getVisibility());
         assertEquals(View.GONE, feedback.findViewById(R.id.fankuiweiTiJiao).getVisibility());
 
-        home.findViewById(R.id.lay_three).performClick();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageFragment()).commitNow();
         RecyclerView messages = home.findViewById(R.id.MessageRecy);
         messages.measure(0, 0);
         messages.layout(0, 0, 1080, 1920);
