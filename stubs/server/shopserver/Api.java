@@ -698,7 +698,7 @@ final class Api {
             need(!empty(f.fullName), 1, "请输入店铺名称");
             if (empty(f.principal)) f.principal = u.realName;
             s.firms.put(f.firmId, f);
-            return res(0, "入驻申请已保存", m("firmId", f.firmId, "status", f.status));
+            return res(0, "入驻申请已保存", f.firmId); // NewCunBean reads data as the new firm id
         });
         on("firm/updateFirm", r -> {
             User u = user(r);
@@ -709,17 +709,17 @@ final class Api {
             if (f.status == 3) f.status = 1;
             return res(0, "已保存", m("firmId", f.firmId, "status", f.status));
         });
-        on("firm/uploadFirmPictures", r -> { // pic_type: 1 door header (replaces), 2 scene, other values: other pictures
+        on("firm/uploadFirmPictures", r -> { // pic_type: 1 door header (replaces), 2 scene, other*: other pictures; else a paper (kept private, one per type)
             Firm f = firm(r);
             need(!r.files.isEmpty(), 1, "请选择图片");
-            String t = r.s("pic_type").toLowerCase(), kind = t.matches("1|door.*") ? "door" : t.matches("2|scene") ? "scene" : "other";
+            String t = r.s("pic_type").toLowerCase(), kind = t.matches("1|door.*") ? "door" : t.matches("2|scene") ? "scene" : t.matches("other.*") ? "other" : "paper";
             List<String> list = kind.equals("scene") ? f.scene : f.other;
-            need(kind.equals("door") || list.size() + r.files.size() <= 9, 3, "图片最多9张");
+            need(List.of("door", "paper").contains(kind) || list.size() + r.files.size() <= 9, 3, "图片最多9张");
             List<String> paths = new ArrayList<>();
             for (Req.Part p : r.files) {
                 need(ImageIO.read(new ByteArrayInputStream(p.data())) != null, 2, "不支持的图片格式: " + p.fileName());
                 String id = s.addPic(f.firmId, kind, p.imageType(), p.data(), 0).resId;
-                if (kind.equals("door")) { s.pics.remove(f.door); f.door = id; } else list.add(id);
+                if (kind.equals("door")) { s.pics.remove(f.door); f.door = id; } else if (kind.equals("paper")) s.pics.remove(f.papers.put(t, id)); else list.add(id);
                 paths.add(Store.picPath(id));
             }
             f.version = System.currentTimeMillis();
@@ -849,17 +849,17 @@ final class Api {
         f.version = System.currentTimeMillis();
     }
 
-    /** A shop's purchases for its principal, newest first, paged, grouped by month. */
+    /** A shop's purchases for its principal, newest first, grouped by month; paged by months (count = months). */
     private Object firmOrders(Req r, Predicate<Purchase> filter) {
         User u = user(r);
         Firm f = firm(r);
         owner(u, f);
         List<Purchase> all = s.purchases.values().stream().filter(p -> p.firmId.equals(f.firmId) && filter.test(p))
                 .sorted(comparing((Purchase p) -> p.at).reversed()).collect(Collectors.toList());
-        Map<String, List<Purchase>> byMonth = slice(all, r, 10).stream()
-                .collect(Collectors.groupingBy(p -> MONTH.format(p.at), LinkedHashMap::new, Collectors.toList()));
-        return ok(m("count", all.size(), "total", all.size(), "list", byMonth.entrySet().stream().map(e -> m("dateStr", e.getKey(),
-                "monthIncome", r2(all.stream().filter(p -> MONTH.format(p.at).equals(e.getKey())).mapToDouble(p -> p.amount).sum()),
+        List<Map.Entry<String, List<Purchase>>> months = new ArrayList<>(all.stream()
+                .collect(Collectors.groupingBy(p -> MONTH.format(p.at), LinkedHashMap::new, Collectors.toList())).entrySet());
+        return ok(m("count", months.size(), "total", all.size(), "list", slice(months, r, 10).stream().map(e -> m("dateStr", e.getKey(),
+                "monthIncome", r2(e.getValue().stream().mapToDouble(p -> p.amount).sum()),
                 "subList", e.getValue().stream().map(p -> m("purchaseId", p.purchaseId, "firmId", p.firmId, "userId", p.userId,
                         "nickName", s.users.containsKey(p.userId) ? s.users.get(p.userId).nickName : "", "payType", p.payType,
                         "purchaseAmount", p.amount, "purchaseDate", ts(p.at))).collect(Collectors.toList()))).collect(Collectors.toList())));

@@ -79,6 +79,7 @@ final class Store {
         List<String> qrCodes = List.of(); int scenes, others; String color = "#607d8b"; // seed only
         transient String door, depositAmount, signToken;
         transient List<String> scene = new ArrayList<>(), other = new ArrayList<>();
+        transient Map<String, String> papers = new HashMap<>(); // pic_type -> res id of ID card, licence ... pictures
         transient long committedAt, version = System.currentTimeMillis();
     }
     static final class Purchase { String purchaseId, userId, firmId, payType, time; double amount; int daysAgo; transient LocalDateTime at; }

@@ -33,7 +33,7 @@ public abstract class BasePresenter<V extends IBaseView> {
      *
      * @param v 一般是Activity或fragment
      */
-    protected void attachView(V v) {
+    public void attachView(V v) {
         mWeakReference = new WeakReference<>(v);
     }
 

@@ -56,9 +56,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 public class MyHouseDetailsActivitys extends AppCompatActivity implements ILoginContract.IView, LocationSource, AMapLocationListener {
     public static final List<MediaEntity> lists = new ArrayList<>();
     @BindView(R.id.houseDetailsBack)
@@ -115,6 +112,7 @@ public class MyHouseDetailsActivitys extends AppCompatActivity implements ILogin
         ids = intent.getStringExtra("idss");
         String name = intent.getStringExtra("firdName");
         LoginPresenter loginPresenter = new LoginPresenter();
+        loginPresenter.attachView(this);
         if (id != null) {
             loginPresenter.getFirmInfo(ids, id);
         } else {
@@ -433,13 +431,10 @@ public class MyHouseDetailsActivitys extends AppCompatActivity implements ILogin
                 if (bundle == null) {
                     return;
                 }
-                if (bundle.getInt("result_type") == 1) {
-                    String result = bundle.getString("result_string");
-                    JSONObject jsonObject = null;
+                if (bundle.getString("codedContent") != null) {
+                    String result = bundle.getString("codedContent");
                     try {
-                        jsonObject = new JSONObject(result);
-                        jsonObject.get("type");
-                        Object id = jsonObject.get("id");
+                        Object id = Uri.parse(result).getQueryParameter("id");
                         String bindRrCode = "https://www.shopapi.example/api/firm/bindRrCode";
                         OkGo.<String>get(bindRrCode)
                                 .tag(this)
@@ -454,11 +449,9 @@ public class MyHouseDetailsActivitys extends AppCompatActivity implements ILogin
                                         Toast.makeText(MyHouseDetailsActivitys.this, bindTaiKaBean.getRtnMsg() + "", Toast.LENGTH_SHORT).show();
                                     }
                                 });
-                    } catch (JSONException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (bundle.getInt("result_type") == 2) {
-                    Log.e("TAG", "解析二维码失败");
                 }
             }
         } else if (requestCode == 10) {
@@ -518,7 +511,7 @@ public class MyHouseDetailsActivitys extends AppCompatActivity implements ILogin
                         OkGo.<String>get(bindingPrincipal)
                                 .tag(this)
                                 .params("user_id", MyHouseDetailsActivitys.this.id + "")
-                                .params("eroc_id", ids + "")
+                                .params("eroc_id", id + "")
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {
