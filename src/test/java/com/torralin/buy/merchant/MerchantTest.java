@@ -57,8 +57,13 @@ public class MerchantTest {
 
     /** Logs in and drops the screens the login started. */
     static void login() {
-        Session.login();
+        loginId();
+    }
+
+    static String loginId() {
+        String id = Session.login();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        return id;
     }
 
     static <T extends Activity> T open(Class<T> c, Intent i) {

@@ -104,6 +104,7 @@ public class ChaKanJiaoYiActivity extends BaseActivity<LoginPresenter> implement
                     jiaoyiSmart.finishLoadmore(2000);
                 } else {
                     mPresenter.chakanjiaoyi(userId, firmId, rows, 1);
+                    jiaoyiSmart.finishLoadmore(2000);
                 }
 
             }
