@@ -287,7 +287,9 @@ final class Api {
             List<Firm> list = s.open().filter(f -> area.isEmpty() || inArea(f.districtId, area)).collect(Collectors.toList());
             list.sort(Comparator.<Firm>comparingInt(f -> taste.getOrDefault(f.tradeCategoryId, 0)).reversed()
                     .thenComparing(comparingDouble(s::grade).reversed()).thenComparing(f -> f.firmId));
-            return ok(page(list, r, 10, f -> s.firmJson(f, lon, lat, false)));
+            int rows = Math.min(r.i("rows", 10), 500), from = Math.max(0, r.i("page", 1) - 1) * rows; // its callers count pages from 1 (0 is the first too)
+            return ok(m("total", list.size(), "rows", (from >= list.size() ? List.<Firm>of() : list.subList(from, Math.min(list.size(), from + rows)))
+                    .stream().map(f -> s.firmJson(f, lon, lat, false)).collect(Collectors.toList())));
         });
         on("adv/getBannerAdvList", r -> {
             LocalDate today = s.today();

@@ -226,7 +226,11 @@ final class Store {
 
     // ---- bonus rounds (a clock: every bonusPeriodSeconds a round of bonusWindowSeconds starts) ----
     long roundStart() { long t = Instant.now().getEpochSecond(); return t - Math.floorMod(t, cfg.bonusPeriodSeconds); }
-    int remainTime() { return (int) Math.max(0, cfg.bonusWindowSeconds - (Instant.now().getEpochSecond() - roundStart())); }
+    int remainTime() {
+        if (Files.exists(ROUND_HELD)) return cfg.bonusWindowSeconds; // a round is held open while this file exists (tests)
+        return (int) Math.max(0, cfg.bonusWindowSeconds - (Instant.now().getEpochSecond() - roundStart()));
+    }
+    static final Path ROUND_HELD = Path.of(System.getProperty("bonus.holdFile", "target/bonus-round-held"));
     String roundId() { return DateTimeFormatter.ofPattern("yyyyMMddHHmmss").format(Instant.ofEpochSecond(roundStart()).atZone(zone)); }
 
     Bonus addBonus(String userId, int amount, LocalDateTime at) {
