@@ -6,7 +6,6 @@ package me.xuexuan;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -73,9 +72,6 @@ public class RainViewGroup extends FrameLayout {
     public void stop() {
         running = false;
         removeCallbacks(spawn);
-        for (int i = getChildCount() - 1; i >= 0; i--) {
-            getChildAt(i).animate().cancel();
-        }
         removeAllViews();
     }
 
@@ -89,12 +85,20 @@ public class RainViewGroup extends FrameLayout {
         item.setTranslationY(-itemSize);
         item.setRotation(random.nextInt(60) - 30);
         item.setOnClickListener(v -> {
-            v.animate().cancel();
             removeView(v);
             if (itemClickListener != null) itemClickListener.onClick(v);
         });
-        item.animate().translationY(getHeight()).setInterpolator(new LinearInterpolator())
-                .setDuration(2500 + random.nextInt(2500)).withEndAction(() -> removeView(item)).start();
+        // falls in steps of one frame (16 ms) until it has left the view
+        final float step = getHeight() * 16f / (2500 + random.nextInt(2500));
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (item.getParent() != RainViewGroup.this) return;
+                item.setTranslationY(item.getTranslationY() + step);
+                if (item.getTranslationY() < getHeight()) postDelayed(this, 16);
+                else removeView(item);
+            }
+        }, 16);
     }
 
     @Override

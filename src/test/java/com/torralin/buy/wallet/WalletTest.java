@@ -99,7 +99,7 @@ public class WalletTest {
 
         // the withdraw screen offers the same balance as the wallet, and "all" fills it in
         TiXianActivity t = open(TiXianActivity.class, null);
-        Wait.until(() -> text(t, R.id.moneyWhat).startsWith("零钱余额"));
+        Wait.until(() -> text(t, R.id.moneyWhat).endsWith(" ")); // set from the server's answer
         assertEquals("零钱余额" + text(w, R.id.moneyNum) + " ", text(t, R.id.moneyWhat));
         t.findViewById(R.id.allTiXian).performClick();
         assertEquals(text(w, R.id.moneyNum).substring(1), ((EditText) t.findViewById(R.id.moneyEdit)).getText().toString());
