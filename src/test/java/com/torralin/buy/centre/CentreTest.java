@@ -142,7 +142,9 @@ public class CentreTest {
         Intent details = next(y);
         assertEquals("702000000000000004", details.getStringExtra("firmid"));
 
+        RecyclerView.Adapter<?> before = shops.getAdapter();
         ((ViewGroup) y.findViewById(R.id.tab)).getChildAt(0).performClick(); // shop tab: the search icon reveals a watched field
+        Wait.until(() -> shops.getAdapter() != before); // the tab's own reload has answered
         EditText ss = y.findViewById(R.id.ss);
         int watchers = watchers(ss);
         y.findViewById(R.id.yss).performClick();
