@@ -84,7 +84,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (state != PULLING) return false;
+        // a touch that no child took comes here from its start: follow it as the intercept would
+        if (state != PULLING) return onInterceptTouchEvent(ev) || ev.getActionMasked() == MotionEvent.ACTION_DOWN;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
                 float y = (ev.getY() - downY) / 2;

@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.view.ViewGroup;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The discover tab's four sorts, and the search screens (hot words, history, sorted results, empty results). */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +74,28 @@ public class FindTest {
         HomeTest.fix(HomeTest.tab(a, HomeFragment.class)); // the location reaches the tabs
         until(() -> !text(item(four.findViewById(R.id.fragmentFour_recy), 0), R.id.juli).equals(far));
         sorted(four.findViewById(R.id.fragmentFour_recy), R.id.juli, FindTest::num, 1);
+
+        // the grade tab refreshes, then loads more until the server's list has ended
+        pull(two.findViewById(R.id.twoSmart), 100, 400);
+        until(() -> count(two.findViewById(R.id.fragmentTwo_recy)) == 8);
+        pull(two.findViewById(R.id.twoSmart), 400, 100);
+        int[] beat = {0};
+        until(() -> ++beat[0] > 40); // the page's answer (empty) arrives and the layout closes
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        pull(two.findViewById(R.id.twoSmart), 400, 100);
+        until(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(8, count(two.findViewById(R.id.fragmentTwo_recy)));
+    }
+
+    /** A finger drag on a refresh layout from one height to another. */
+    static void pull(View layout, float from, float to) {
+        RecyclerView list = (RecyclerView) ((ViewGroup) layout).getChildAt(0);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // load more starts at the list's end
+        until(() -> !list.canScrollVertically(1));
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {from, from + (to - from) / 10, to, to};
+        int[] acts = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, acts[i], 100, ys[i], 0));
     }
 
     @Test
