@@ -71,7 +71,7 @@ public class AboutTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         ProgressBar bar = ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.progress);
-        Intent install = Accounts.next(about);
+        Intent install = Wait.next(about);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(bar.getMax() > 0);
@@ -97,7 +97,7 @@ public class AboutTest {
         messages.measure(0, 0);
         messages.layout(0, 0, 1080, 1920);
         messages.getChildAt(0).performClick();
-        MessageDetailsActivity details = Robolectric.buildActivity(MessageDetailsActivity.class, Accounts.next(home)).setup().get();
+        MessageDetailsActivity details = Robolectric.buildActivity(MessageDetailsActivity.class, Wait.next(home)).setup().get();
         details.findViewById(R.id.messageDetailsBack).performClick();
         assertTrue(details.isFinishing());
     }

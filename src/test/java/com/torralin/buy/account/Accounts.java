@@ -1,5 +1,6 @@
 package com.torralin.buy.account;
 
+import static com.torralin.buy.Wait.next;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,11 +44,6 @@ final class Accounts {
         return phone;
     }
 
-    static Intent next(Activity a) {
-        Intent[] next = new Intent[1];
-        Wait.until(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return next[0];
-    }
 
     /** Clicks the view and opens the screen it starts. */
     @SuppressWarnings("unchecked")

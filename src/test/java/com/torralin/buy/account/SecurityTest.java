@@ -78,11 +78,11 @@ public class SecurityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.number_code_view)).setText(Accounts.code(old));
         dialog.findViewById(R.id.quedingBtn).performClick();
-        HuanBangTeleActivity newTele = Robolectric.buildActivity(HuanBangTeleActivity.class, Accounts.next(centre)).setup().get();
+        HuanBangTeleActivity newTele = Robolectric.buildActivity(HuanBangTeleActivity.class, Wait.next(centre)).setup().get();
 
         type(newTele, R.id.newTele, fresh);
         newTele.findViewById(R.id.huanbangXiayiBtn).performClick();
-        XiaoYanMaActivity check = Robolectric.buildActivity(XiaoYanMaActivity.class, Accounts.next(newTele)).setup().get();
+        XiaoYanMaActivity check = Robolectric.buildActivity(XiaoYanMaActivity.class, Wait.next(newTele)).setup().get();
         assertEquals("请输入" + fresh + "收到的短信验证码", text(check, R.id.xiaoyanMa));
         String code = Accounts.code(fresh);
         type(check, R.id.newShortXin, code.equals("000000") ? "111111" : "000000");
@@ -92,7 +92,7 @@ public class SecurityTest {
 
         type(check, R.id.newShortXin, code);
         check.findViewById(R.id.huanbangDuanXinyiBtn).performClick();
-        AnQuanZhongXinActivity after = Robolectric.buildActivity(AnQuanZhongXinActivity.class, Accounts.next(check)).setup().get();
+        AnQuanZhongXinActivity after = Robolectric.buildActivity(AnQuanZhongXinActivity.class, Wait.next(check)).setup().get();
         assertEquals("手机号修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(fresh, text(after, R.id.xiugaiTele));
     }

@@ -46,7 +46,7 @@ public class SettingsTest {
 
     static String started(Activity a, int view) {
         a.findViewById(view).performClick();
-        return Accounts.next(a).getComponent().getClassName();
+        return Wait.next(a).getComponent().getClassName();
     }
 
     @Test
@@ -72,12 +72,12 @@ public class SettingsTest {
         assertEquals(TongYongActivity.class.getName(), started(settings, R.id.tongyongs));
         assertEquals(MyHouseActivity.class.getName(), started(settings, R.id.dianpu));
         settings.findViewById(R.id.qiehuan).performClick();
-        Intent login = Accounts.next(settings);
+        Intent login = Wait.next(settings);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(id, app.getSharedPreferences("denglu", Context.MODE_PRIVATE).getString("id", ""));
 
         settings.findViewById(R.id.backLogin).performClick();
-        Intent home = Accounts.next(settings);
+        Intent home = Wait.next(settings);
         assertEquals(HomeMainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
         assertTrue(app.getSharedPreferences("denglu", Context.MODE_PRIVATE).getAll().isEmpty());

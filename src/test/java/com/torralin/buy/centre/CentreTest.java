@@ -1,5 +1,6 @@
 package com.torralin.buy.centre;
 
+import static com.torralin.buy.Wait.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -68,11 +69,6 @@ public class CentreTest {
         return Robolectric.buildActivity(c, i).setup().get();
     }
 
-    static Intent next(Activity a) {
-        Intent[] n = new Intent[1];
-        Wait.until(() -> (n[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return n[0];
-    }
 
     static void toast(String text) {
         Wait.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));

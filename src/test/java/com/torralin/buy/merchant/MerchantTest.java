@@ -1,5 +1,6 @@
 package com.torralin.buy.merchant;
 
+import static com.torralin.buy.Wait.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,11 +71,6 @@ public class MerchantTest {
         return Robolectric.buildActivity(c, i).setup().get();
     }
 
-    static Intent next(Activity a) {
-        Intent[] n = new Intent[1];
-        Wait.until(() -> (n[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return n[0];
-    }
 
     static void toast(String part) {
         Wait.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(part));

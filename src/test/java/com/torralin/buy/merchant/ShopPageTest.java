@@ -1,7 +1,7 @@
 package com.torralin.buy.merchant;
 
 import static com.torralin.buy.merchant.MerchantTest.find;
-import static com.torralin.buy.merchant.MerchantTest.next;
+import static com.torralin.buy.Wait.next;
 import static com.torralin.buy.merchant.MerchantTest.open;
 import static com.torralin.buy.merchant.MerchantTest.toast;
 import static org.junit.Assert.assertEquals;

@@ -1,5 +1,6 @@
 package com.torralin.buy.shop;
 
+import static com.torralin.buy.Wait.next;
 import static com.torralin.buy.shop.Ui.*;
 import static org.junit.Assert.*;
 
@@ -17,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Favourites and browsing history: listed from the server, paging ends, removal. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +60,12 @@ public class ListsTest {
         RecyclerView list = a.findViewById(R.id.zujiRecy);
         View today = row(list, "五道口烘焙工坊");
         assertTrue(text(today).matches("(?s)\\d{4}-\\d\\d-\\d\\d\n.*"));
-        pullUp(a.findViewById(R.id.zujiSmart));
+        // other tests' visits may make the history longer than a page: pull on until its end
+        for (int i = 0; i < 5 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            pullUp(a.findViewById(R.id.zujiSmart));
+            int[] beat = {0};
+            Wait.until(() -> ShadowToast.getTextOfLatestToast() != null || ++beat[0] > 20);
+        }
         assertEquals("暂无更多数据", toast());
 
         a.findViewById(R.id.zujiBianji).performClick();

@@ -1,5 +1,6 @@
 package com.torralin.buy.shop;
 
+import static com.torralin.buy.Wait.next;
 import static com.torralin.buy.shop.Ui.*;
 import static org.junit.Assert.*;
 

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.torralin.buy.Session;
 import com.torralin.buy.Wait;
 import com.torralin.buy.view.activity.HomeDetailsActivity;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -82,11 +84,6 @@ final class Ui {
         throw new AssertionError(has);
     }
 
-    static Intent next(Activity a) {
-        Intent[] next = new Intent[1];
-        Wait.until(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return next[0];
-    }
 
     static String toast() {
         Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -97,6 +94,11 @@ final class Ui {
 
     /** Pulls a refresh layout up past its trigger (load more). */
     static void pullUp(View layout) {
+        RecyclerView list = (RecyclerView) ((ViewGroup) layout).getChildAt(0);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // load more starts at the list's end
+        for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame lays the list out
+        }
         long t = SystemClock.uptimeMillis();
         float[] ys = {400, 380, 100, 100};
         int[] acts = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
