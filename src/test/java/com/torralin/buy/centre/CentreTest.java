@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +52,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 13: operations centres (shops, staff, scans, weekly chart) and promotion income by day. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "me.xuexuan") // a sandbox of its own: no layout work left by earlier classes
 public class CentreTest {
     static final String EROC = "705000000000000001", QR = "https://share.store.example/share.html?type=";
 
