@@ -88,10 +88,13 @@ public class FindTest {
     }
 
     /** A finger drag on a refresh layout from one height to another. */
-    static void pull(View layout, float from, float to) {
+    public static void pull(View layout, float from, float to) {
         RecyclerView list = (RecyclerView) ((ViewGroup) layout).getChildAt(0);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1); // load more starts at the list's end
-        until(() -> !list.canScrollVertically(1));
+        until(() -> { // and below its last row, when that row is taller than the list
+            list.scrollBy(0, list.getHeight());
+            return !list.canScrollVertically(1);
+        });
         long t = SystemClock.uptimeMillis();
         float[] ys = {from, from + (to - from) / 10, to, to};
         int[] acts = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};

@@ -68,7 +68,7 @@ public class HomeTest {
         return id;
     }
 
-    static void until(BooleanSupplier done) {
+    public static void until(BooleanSupplier done) {
         for (int i = 0; !done.getAsBoolean(); i++) {
             assertTrue("timed out waiting", i < 300);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

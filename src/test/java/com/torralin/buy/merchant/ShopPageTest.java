@@ -22,9 +22,12 @@ import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torralin.buy.R;
 import com.torralin.buy.StubServer;
 import com.torralin.buy.Wait;
+import com.torralin.buy.home.FindTest;
+import com.torralin.buy.home.HomeTest;
 import com.torralin.buy.view.activity.AddZhangHuActivity;
 import com.torralin.buy.view.activity.ChaKanJiaoYiActivity;
 import com.torralin.buy.view.activity.HomeMainActivity;
@@ -142,7 +145,18 @@ public class ShopPageTest {
         LocalDate today = LocalDate.now(ZoneId.of("Asia/Shanghai"));
         String month = today.toString().substring(0, 7);
         Wait.until(() -> find(list, month) != null); // one month a page, newest first
-        find(list, month).performClick(); // month filter: the picker's month (now)
+        SmartRefreshLayout smart = t.findViewById(R.id.jiaoyiSmart);
+        String old = today.minusDays(45).toString().substring(0, 7);
+        for (String[] shown = {month}; !old.equals(shown[0]); ) { // load more: the next older month replaces the page
+            String was = shown[0];
+            FindTest.pull(smart, 400, 100);
+            HomeTest.until(() -> find(list, was) == null && !smart.isLoading());
+            shown[0] = ((TextView) list.getChildAt(0).findViewById(R.id.xiaofeiDate)).getText().toString();
+        }
+        FindTest.pull(smart, 400, 100);
+        HomeTest.until(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()) && !smart.isLoading());
+        assertTrue(find(list, old) != null);
+        find(list, old).performClick(); // month filter: the picker's month (now)
         MerchantTest.pick(-1);
         Wait.until(() -> find(list, month) != null);
         find(list, month).performClick(); // the filtered list's header opens the picker again
