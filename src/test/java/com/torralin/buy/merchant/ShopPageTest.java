@@ -30,6 +30,7 @@ import com.torralin.buy.home.FindTest;
 import com.torralin.buy.home.HomeTest;
 import com.torralin.buy.view.activity.AddZhangHuActivity;
 import com.torralin.buy.view.activity.ChaKanJiaoYiActivity;
+import com.torralin.buy.view.activity.GengHuanTuActivity;
 import com.torralin.buy.view.activity.HomeMainActivity;
 import com.torralin.buy.view.activity.MyHouseDetailsActivitys;
 import com.torralin.buy.view.activity.PayDemoActivity;
@@ -38,6 +39,7 @@ import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,6 +131,21 @@ public class ShopPageTest {
         ((RadioButton) p.findViewById(R.id.wxZf)).setChecked(true);
         p.findViewById(R.id.zfBtn).performClick();
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shopPicturesAreAddedAndDeletedFromTheShopPage() throws Exception {
+        MerchantTest.login();
+        MyHouseDetailsActivitys d = open(MyHouseDetailsActivitys.class, new Intent().putExtra("idss", SHOP).putExtra("firdName", NAME));
+        assertTrue(d.findViewById(R.id.genghuanImg).performLongClick());
+        GengHuanTuActivity g = open(GengHuanTuActivity.class, next(d));
+        RecyclerView scene = g.findViewById(R.id.genggaiRecy);
+        BooleanSupplier three = () -> scene.getChildCount() == 3 && scene.getChildAt(2).findViewById(R.id.shanRela).getVisibility() == View.VISIBLE;
+        HomeTest.until(() -> scene.getChildCount() == 3 && !three.getAsBoolean()); // two scene pictures and the add cell
+        MerchantTest.choosePicture(g, scene.getChildAt(2));
+        HomeTest.until(three); // uploaded, listed again: a third picture with its delete button
+        scene.getChildAt(2).findViewById(R.id.imageView2).performClick();
+        HomeTest.until(() -> scene.getChildCount() == 3 && !three.getAsBoolean());
     }
 
     @Test

@@ -231,6 +231,13 @@ public class MyHouseDetailsActivitys extends AppCompatActivity implements ILogin
                 startActivityForResult(intent1, 2);
             }
         });
+        genghuanImg.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                startActivity(new Intent(MyHouseDetailsActivitys.this, GengHuanTuActivity.class).putExtra("idss", ids));
+                return true;
+            }
+        });
         genghuanGauanLi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
