@@ -3,16 +3,15 @@ package com.torralin.buy.home;
 import static com.torralin.buy.home.HomeTest.count;
 import static com.torralin.buy.home.HomeTest.item;
 import static com.torralin.buy.home.HomeTest.text;
-import static com.torralin.buy.home.HomeTest.until;
+import static com.torralin.buy.Wait.pull;
+import static com.torralin.buy.Wait.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.view.ViewGroup;
@@ -85,20 +84,6 @@ public class FindTest {
         pull(two.findViewById(R.id.twoSmart), 400, 100);
         until(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(8, count(two.findViewById(R.id.fragmentTwo_recy)));
-    }
-
-    /** A finger drag on a refresh layout from one height to another. */
-    public static void pull(View layout, float from, float to) {
-        RecyclerView list = (RecyclerView) ((ViewGroup) layout).getChildAt(0);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // load more starts at the list's end
-        until(() -> { // and below its last row, when that row is taller than the list
-            list.scrollBy(0, list.getHeight());
-            return !list.canScrollVertically(1);
-        });
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {from, from + (to - from) / 10, to, to};
-        int[] acts = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, acts[i], 100, ys[i], 0));
     }
 
     @Test

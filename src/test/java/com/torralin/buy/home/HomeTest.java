@@ -1,7 +1,8 @@
 package com.torralin.buy.home;
 
+import static com.torralin.buy.Wait.next;
+import static com.torralin.buy.Wait.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,9 +12,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -68,14 +66,6 @@ public class HomeTest {
         return id;
     }
 
-    public static void until(BooleanSupplier done) {
-        for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue("timed out waiting", i < 300);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-    }
-
     static ActivityController<HomeMainActivity> home() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -114,12 +104,6 @@ public class HomeTest {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static Intent next(Activity a) {
-        Intent[] n = new Intent[1];
-        until(() -> (n[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return n[0];
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.torralin.buy.R;
 import com.torralin.buy.StubServer;
+import com.torralin.buy.Wait;
 import com.torralin.buy.view.activity.HongBaoMainActivity;
 import com.torralin.buy.view.fragment.HomeFragment;
 import java.io.IOException;
@@ -50,19 +51,19 @@ public class RainTest {
         HomeTest.login();
         HomeFragment f = HomeTest.tab(HomeTest.home().get(), HomeFragment.class);
         RainViewGroup rain = f.getView().findViewById(R.id.rains);
-        HomeTest.until(() -> rain.isRunning() && rain.getChildCount() > 0);
+        Wait.until(() -> rain.isRunning() && rain.getChildCount() > 0);
 
         rain.getChildAt(0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView money = dialog.findViewById(R.id.mone);
-        HomeTest.until(() -> money.getText().toString().endsWith("元"));
+        Wait.until(() -> money.getText().toString().endsWith("元"));
         String amount = money.getText().toString().replace("元", "");
         assertTrue(dialog.isShowing());
         ((View) money.getParent()).performClick();
         assertFalse(dialog.isShowing());
 
         HongBaoMainActivity income = Robolectric.buildActivity(HongBaoMainActivity.class).setup().get();
-        HomeTest.until(() -> HomeTest.count(income.findViewById(R.id.HongBaoRecy)) > 0);
+        Wait.until(() -> HomeTest.count(income.findViewById(R.id.HongBaoRecy)) > 0);
         View first = HomeTest.item(income.findViewById(R.id.HongBaoRecy), 0);
         assertEquals("￥" + amount, HomeTest.text(first, R.id.mingxijiage).replace(".0", ""));
     }

@@ -26,8 +26,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torralin.buy.R;
 import com.torralin.buy.StubServer;
 import com.torralin.buy.Wait;
-import com.torralin.buy.home.FindTest;
-import com.torralin.buy.home.HomeTest;
 import com.torralin.buy.view.activity.AddZhangHuActivity;
 import com.torralin.buy.view.activity.ChaKanJiaoYiActivity;
 import com.torralin.buy.view.activity.GengHuanTuActivity;
@@ -141,11 +139,11 @@ public class ShopPageTest {
         GengHuanTuActivity g = open(GengHuanTuActivity.class, next(d));
         RecyclerView scene = g.findViewById(R.id.genggaiRecy);
         BooleanSupplier three = () -> scene.getChildCount() == 3 && scene.getChildAt(2).findViewById(R.id.shanRela).getVisibility() == View.VISIBLE;
-        HomeTest.until(() -> scene.getChildCount() == 3 && !three.getAsBoolean()); // two scene pictures and the add cell
+        Wait.until(() -> scene.getChildCount() == 3 && !three.getAsBoolean()); // two scene pictures and the add cell
         MerchantTest.choosePicture(g, scene.getChildAt(2));
-        HomeTest.until(three); // uploaded, listed again: a third picture with its delete button
+        Wait.until(three); // uploaded, listed again: a third picture with its delete button
         scene.getChildAt(2).findViewById(R.id.imageView2).performClick();
-        HomeTest.until(() -> scene.getChildCount() == 3 && !three.getAsBoolean());
+        Wait.until(() -> scene.getChildCount() == 3 && !three.getAsBoolean());
     }
 
     @Test
@@ -166,12 +164,12 @@ public class ShopPageTest {
         String old = today.minusDays(45).toString().substring(0, 7);
         for (String[] shown = {month}; !old.equals(shown[0]); ) { // load more: the next older month replaces the page
             String was = shown[0];
-            FindTest.pull(smart, 400, 100);
-            HomeTest.until(() -> find(list, was) == null && !smart.isLoading());
+            Wait.pull(smart, 400, 100);
+            Wait.until(() -> find(list, was) == null && !smart.isLoading());
             shown[0] = ((TextView) list.getChildAt(0).findViewById(R.id.xiaofeiDate)).getText().toString();
         }
-        FindTest.pull(smart, 400, 100);
-        HomeTest.until(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()) && !smart.isLoading());
+        Wait.pull(smart, 400, 100);
+        Wait.until(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()) && !smart.isLoading());
         assertTrue(find(list, old) != null);
         find(list, old).performClick(); // month filter: the picker's month (now)
         MerchantTest.pick(-1);

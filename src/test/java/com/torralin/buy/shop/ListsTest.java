@@ -39,7 +39,7 @@ public class ListsTest {
         RecyclerView list = a.findViewById(R.id.shoucangRecy);
         row(list, "丰台便民超市");
         int n = list.getAdapter().getItemCount();
-        pullUp(a.findViewById(R.id.shoucangSmart));
+        Wait.pull(a.findViewById(R.id.shoucangSmart), 400, 100);
         assertEquals("暂无更多数据", toast());
         assertEquals(n, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.getVisibility());
@@ -62,7 +62,7 @@ public class ListsTest {
         assertTrue(text(today).matches("(?s)\\d{4}-\\d\\d-\\d\\d\n.*"));
         // other tests' visits may make the history longer than a page: pull on until its end
         for (int i = 0; i < 5 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            pullUp(a.findViewById(R.id.zujiSmart));
+            Wait.pull(a.findViewById(R.id.zujiSmart), 400, 100);
             int[] beat = {0};
             Wait.until(() -> ShadowToast.getTextOfLatestToast() != null || ++beat[0] > 20);
         }

@@ -31,7 +31,7 @@ public class ReviewsTest {
         RecyclerView list = orders.findViewById(R.id.allDingRecy);
         View row = row(list, "中关村书香文具");
         assertEquals(5, list.getAdapter().getItemCount());
-        pullUp(orders.findViewById(R.id.dingdanSmart));
+        Wait.pull(orders.findViewById(R.id.dingdanSmart), 400, 100);
         assertEquals("暂无更多数据", toast());
         assertEquals(5, list.getAdapter().getItemCount());
 

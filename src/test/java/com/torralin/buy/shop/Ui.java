@@ -4,17 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.torralin.buy.Session;
 import com.torralin.buy.Wait;
 import com.torralin.buy.view.activity.HomeDetailsActivity;
-import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -90,18 +86,5 @@ final class Ui {
         String t = ShadowToast.getTextOfLatestToast();
         ShadowToast.reset();
         return t;
-    }
-
-    /** Pulls a refresh layout up past its trigger (load more). */
-    static void pullUp(View layout) {
-        RecyclerView list = (RecyclerView) ((ViewGroup) layout).getChildAt(0);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // load more starts at the list's end
-        for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame lays the list out
-        }
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {400, 380, 100, 100};
-        int[] acts = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, acts[i], 100, ys[i], 0));
     }
 }
