@@ -60,6 +60,7 @@ public class ListsTest {
         RecyclerView list = a.findViewById(R.id.zujiRecy);
         View today = row(list, "五道口烘焙工坊");
         assertTrue(text(today).matches("(?s)\\d{4}-\\d\\d-\\d\\d\n.*"));
+        assertTrue(row(today.findViewById(R.id.skimRecy), "五道口烘焙工坊").findViewById(R.id.skim_name).getWidth() > 0); // rows inflated without a parent
         // other tests' visits may make the history longer than a page: pull on until its end
         for (int i = 0; i < 5 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Wait.pull(a.findViewById(R.id.zujiSmart), 400, 100);
