@@ -321,9 +321,11 @@ final class Api {
         on("bonus/snatchBonus", r -> {
             User u = user(r);
             int remain = s.remainTime();
-            need(remain > 0, 3, "本轮红包雨已结束，请等待下一轮");
             String round = s.roundId();
-            need(s.bonuses.stream().noneMatch(b -> b.userId.equals(u.userId) && b.giftRainId.equals(round)), 4, "本轮红包已领取");
+            // every answer carries data.amount, as the rain's callback reads it: 0 when nothing is won
+            if (remain <= 0) return res(3, "本轮红包雨已结束，请等待下一轮", m("amount", 0, "giftRainId", round, "remainTime", 0));
+            if (s.bonuses.stream().anyMatch(b -> b.userId.equals(u.userId) && b.giftRainId.equals(round)))
+                return res(4, "本轮红包已领取", m("amount", 0, "giftRainId", round, "remainTime", remain));
             int amount = s.cfg.bonusMinAmount + s.rnd.nextInt(s.cfg.bonusMaxAmount - s.cfg.bonusMinAmount + 1);
             Store.Bonus b = s.addBonus(u.userId, amount, s.now());
             b.giftRainId = round;

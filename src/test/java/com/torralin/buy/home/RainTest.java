@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** The red-packet rain: the server's "bonus" push starts it, a tap snatches a packet, the amount shows and is in the income list. */
+/** The red-packet rain: the server's "bonus" push starts it, a tap snatches a packet, the amount shows and is in the income list; a second tap wins 0. */
 @RunWith(RobolectricTestRunner.class)
 public class RainTest {
     /** The server's setting that holds the current round open (see stubs/server/README.md). */
@@ -66,5 +66,16 @@ public class RainTest {
         Wait.until(() -> HomeTest.count(income.findViewById(R.id.HongBaoRecy)) > 0);
         View first = HomeTest.item(income.findViewById(R.id.HongBaoRecy), 0);
         assertEquals("￥" + amount, HomeTest.text(first, R.id.mingxijiage).replace(".0", ""));
+        int packets = HomeTest.count(income.findViewById(R.id.HongBaoRecy));
+
+        // a second tap in the same round wins nothing, and the app keeps running
+        Wait.until(() -> rain.getChildCount() > 0);
+        rain.getChildAt(0).performClick();
+        TextView again = ShadowDialog.getLatestDialog().findViewById(R.id.mone);
+        Wait.until(() -> again.getText().toString().endsWith("元"));
+        assertEquals("0元", again.getText().toString());
+        HongBaoMainActivity after = Robolectric.buildActivity(HongBaoMainActivity.class).setup().get();
+        Wait.until(() -> HomeTest.count(after.findViewById(R.id.HongBaoRecy)) > 0);
+        assertEquals(packets, HomeTest.count(after.findViewById(R.id.HongBaoRecy)));
     }
 }
