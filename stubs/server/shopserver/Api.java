@@ -323,9 +323,10 @@ final class Api {
             int remain = s.remainTime();
             String round = s.roundId();
             // every answer carries data.amount, as the rain's callback reads it: 0 when nothing is won
-            if (remain <= 0) return res(3, "本轮红包雨已结束，请等待下一轮", m("amount", 0, "giftRainId", round, "remainTime", 0));
+            Map<String, Object> nothing = m("amount", 0, "giftRainId", round, "remainTime", remain);
+            if (remain <= 0) return res(3, "本轮红包雨已结束，请等待下一轮", nothing);
             if (s.bonuses.stream().anyMatch(b -> b.userId.equals(u.userId) && b.giftRainId.equals(round)))
-                return res(4, "本轮红包已领取", m("amount", 0, "giftRainId", round, "remainTime", remain));
+                return res(4, "本轮红包已领取", nothing);
             int amount = s.cfg.bonusMinAmount + s.rnd.nextInt(s.cfg.bonusMaxAmount - s.cfg.bonusMinAmount + 1);
             Store.Bonus b = s.addBonus(u.userId, amount, s.now());
             b.giftRainId = round;

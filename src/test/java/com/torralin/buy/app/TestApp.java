@@ -1,6 +1,7 @@
 package com.torralin.buy.app;
 
 import com.facebook.soloader.SoLoader;
+import java.lang.reflect.Field;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -14,7 +15,7 @@ public class TestApp extends App {
     public void onCreate() {
         SoLoader.setInTestMode();
         try {
-            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
         } catch (ReflectiveOperationException e) {
