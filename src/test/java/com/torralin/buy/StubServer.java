@@ -83,6 +83,14 @@ public final class StubServer {
         return code;
     }
 
+    /** How many requests for the API path (such as "firm/deleteFirmPictureResource") the server has answered since start(). */
+    public static int answered(String path) {
+        Matcher m = Pattern.compile("/" + Pattern.quote(path) + " .* -> ").matcher(output());
+        int n = 0;
+        while (m.find()) n++;
+        return n;
+    }
+
     private static Path base() { return Paths.get(System.getProperty("basedir", System.getProperty("user.dir"))); }
 
     private static Path log() { return base().resolve("target/stub-server.log"); }

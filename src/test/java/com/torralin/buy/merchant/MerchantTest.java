@@ -247,7 +247,9 @@ public class MerchantTest {
         Intent big = next(pics);
         assertEquals(MaxImageActivity.class.getName(), big.getComponent().getClassName());
         assertTrue(big.getStringExtra("firmId").startsWith("/firm/picture?id="));
-        g.getChildAt(0).findViewById(R.id.shopp_shanRela).performClick();
+        int deletes = StubServer.answered("firm/deleteFirmPictureResource");
+        g.getChildAt(0).findViewById(R.id.shopp_shanRela).performClick(); // the screen ignores the answer: wait for the server's
+        Wait.until(() -> StubServer.answered("firm/deleteFirmPictureResource") > deletes);
         RecyclerView g2 = open(ShoppImgActivity.class, new Intent().putExtra("firmId", firmId)).findViewById(R.id.shoppRecy);
         Wait.until(() -> g2.getChildCount() == 1);
 

@@ -96,7 +96,7 @@ public class ShopPageTest {
         String uid = com.torralin.buy.Session.userId();
         MyHouseDetailsActivitys d = open(MyHouseDetailsActivitys.class, new Intent().putExtra("idss", SHOP).putExtra("firdName", NAME));
         Wait.until(() -> NAME.equals(text(d, R.id.MyHousetitle)) && text(d, R.id.pinglunNum).startsWith("用户评论("));
-        String card = "TK" + System.nanoTime() % 1000000;
+        String card = "TK0100"; // a new card; a fixed text, as one frame of a few QR codes does not decode
         d.findViewById(R.id.genghuanImg).performClick();
         Intent start = next(d);
         shadowOf(d).receiveResult(start, Activity.RESULT_OK, scan(start, QR + "pay&id=" + card));

@@ -32,8 +32,11 @@ public class ListsTest {
         HomeDetailsActivity shop = shop("702000000000000007", "丰台便民超市");
         CheckBox fav = shop.findViewById(R.id.weiShouCang);
         Wait.until(fav::hasOnClickListeners);
-        if (!fav.isChecked()) fav.performClick();
-        Wait.until(() -> fav.isChecked());
+        if (!fav.isChecked()) { // the list below loads once: after the server has the favourite
+            int favourites = StubServer.answered("firm/favoriteFirm");
+            fav.performClick();
+            Wait.until(() -> fav.isChecked() && StubServer.answered("firm/favoriteFirm") > favourites);
+        }
 
         ShouCangActivity a = open(ShouCangActivity.class, new Intent());
         RecyclerView list = a.findViewById(R.id.shoucangRecy);
