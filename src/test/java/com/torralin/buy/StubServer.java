@@ -91,6 +91,14 @@ public final class StubServer {
         return n;
     }
 
+    /** How many requests for the API path sent with the HTTP method (such as "GET") the server has answered since start(). */
+    public static int answered(String method, String path) {
+        Matcher m = Pattern.compile("(?m)^" + method + " \\S*/" + Pattern.quote(path) + " .* -> ").matcher(output());
+        int n = 0;
+        while (m.find()) n++;
+        return n;
+    }
+
     private static Path base() { return Paths.get(System.getProperty("basedir", System.getProperty("user.dir"))); }
 
     private static Path log() { return base().resolve("target/stub-server.log"); }

@@ -105,6 +105,7 @@ public class AccountTest {
         type(reset, R.id.xinmima, "new456");
         type(reset, R.id.zaiciqueRen, "new456");
         assertEquals("密码已重置", toastAfter(() -> click(reset, R.id.quewanBtn)));
+        assertEquals(0, StubServer.answered("GET", "user/editUserPassword")); // the new password goes in the body, not the URL
         assertEquals("密码错误", passwordLogin(phone, "abc123"));
         assertEquals("登录成功", passwordLogin(phone, "new456"));
     }
@@ -120,6 +121,7 @@ public class AccountTest {
         assertEquals("原密码错误", toastAfter(() -> click(change, R.id.quedianBtn)));
         type(change, R.id.editJiu, "abc123");
         assertEquals("密码修改成功", toastAfter(() -> click(change, R.id.quedianBtn)));
+        assertEquals(0, StubServer.answered("GET", "user/editUserPasswordWithOldAndNew"));
         assertEquals("密码错误", passwordLogin(phone, "abc123"));
         assertEquals("登录成功", passwordLogin(phone, "new789"));
     }

@@ -79,6 +79,8 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -150,11 +152,13 @@ public interface IApi {
     @GET("user/editUserBirthday")
     Observable<UpdateBirthdayBean> updateBirthday(@Query("user_id") String user_id, @Query("birthday") String birthday);
 
-    @GET("user/editUserPasswordWithOldAndNew")
-    Observable<UpdateUserPasswordBean> updateUserPassword(@Query("user_id") String user_id, @Query("old") String old_password, @Query("new") String new_password);
+    @FormUrlEncoded
+    @POST("user/editUserPasswordWithOldAndNew")
+    Observable<UpdateUserPasswordBean> updateUserPassword(@Query("user_id") String user_id, @Field("old") String old_password, @Field("new") String new_password);
 
-    @GET("user/editUserPassword")
-    Observable<UpdateUserPasswordBean> updateUserCodePassword(@Query("user_id") String user_id, @Query("new") String new_password);
+    @FormUrlEncoded
+    @POST("user/editUserPassword")
+    Observable<UpdateUserPasswordBean> updateUserCodePassword(@Query("user_id") String user_id, @Field("new") String new_password);
 
     @GET("user/clearRealNameInfo")
     Observable<ClearRealNameInfoBean> clearRealNameInfoBean(@Query("user_id") String user_id);
