@@ -15,16 +15,29 @@ final class Worker implements Runnable {
     public final void run() {
         try {
             android.os.Process.setThreadPriority(0);
-            while (owner.tasks.isEmpty() == false) {
-                Runnable runnable = (Runnable) this.owner.tasks.get(0);
-                this.owner.tasks.remove(0);
+            while (true) {
+                Runnable runnable;
+                // under execute's lock: the list is shared with it, and a task it queues once the
+                // list is seen empty must find owner.thread cleared and start a new Worker
+                synchronized (owner) {
+                    if (owner.tasks.isEmpty()) {
+                        owner.thread = null;
+                        return;
+                    }
+                    runnable = (Runnable) this.owner.tasks.get(0);
+                    this.owner.tasks.remove(0);
+                }
                 if (runnable != null) {
                     runnable.run();
                 }
             }
         } catch (Exception e) {
         } finally {
-            this.owner.thread = null;
+            synchronized (owner) {
+                if (this.owner.thread == Thread.currentThread()) {
+                    this.owner.thread = null;
+                }
+            }
         }
     }
 }
