@@ -74,6 +74,7 @@ public class AboutTest {
         Intent install = Wait.next(about);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(about.getCacheDir().getPath(), new File(install.getData().getPath()).getParent()); // the app's own storage
         assertTrue(bar.getMax() > 0);
         assertEquals(bar.getMax(), bar.getProgress());
         try (ZipFile apk = new ZipFile(new File(install.getData().getPath()))) {

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -125,6 +126,17 @@ public class HomeTest {
     }
 
     @Test
+    public void scanOpensOnceThePermissionsAreGranted() {
+        frames();
+        HomeMainActivity a = Robolectric.buildActivity(HomeMainActivity.class).setup().get(); // asks for storage and camera
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(a).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        a.findViewById(R.id.saoma).performClick();
+        assertEquals(CaptureActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
     public void homeTabListsShopsNearTheFix() {
         login();
         HomeMainActivity a = home().get();
@@ -159,6 +171,7 @@ public class HomeTest {
         update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent install = next(a);
         assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(a.getCacheDir().getPath(), new java.io.File(install.getData().getPath()).getParent());
 
         a.findViewById(R.id.lay_four).performClick(); // "me" opens for a logged-in user
         assertEquals(3, ((android.support.v4.view.ViewPager) a.findViewById(R.id.frag)).getCurrentItem());

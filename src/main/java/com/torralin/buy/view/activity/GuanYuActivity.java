@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Environment;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
@@ -257,7 +256,7 @@ public class GuanYuActivity extends BaseActivity<LoginPresenter> implements ILog
                     byte[] buffer = new byte[1024];
                     int count = 0;
                     // 根据时间生成文件名以免覆盖
-                    File apkFile = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".apk");
+                    File apkFile = new File(getCacheDir(), System.currentTimeMillis() + ".apk"); // the app's own storage
                     fos = new FileOutputStream(apkFile);
                     is = response.body().byteStream();
                     while ((len = is.read(buffer)) != -1) {

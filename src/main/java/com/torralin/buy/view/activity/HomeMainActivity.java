@@ -110,16 +110,15 @@ public class HomeMainActivity extends AppCompatActivity implements View.OnClickL
                 && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             //申请存储和摄像头权限
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 1);
-        } else {
-            //跳往扫二维码界面
-            saoma.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(HomeMainActivity.this, CaptureActivity.class);
-                    startActivityForResult(intent, 10);
-                }
-            });
         }
+        //跳往扫二维码界面, granted or not: without the camera the scanner says so and closes
+        saoma.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(HomeMainActivity.this, CaptureActivity.class);
+                startActivityForResult(intent, 10);
+            }
+        });
 
     }
 

@@ -13,7 +13,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -648,7 +647,7 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
                     Log.d("ContentValues","开始下载apk");
                     long total = execute.body().contentLength();
                     bar.setMax((int) total);
-                    File file = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".apk");
+                    File file = new File(dialog.getContext().getCacheDir(), System.currentTimeMillis() + ".apk"); // the app's own storage
                     fos = new FileOutputStream(file);
                     is = execute.body()
                             .byteStream();
