@@ -145,6 +145,12 @@ public class CardTest {
     @Test
     public void branchBankSearchReturnsThroughPreferencesAndResultCodeOne() {
         login(Session.PHONE, Session.PASSWORD);
+        ZhiHangNameActivity typed = open(ZhiHangNameActivity.class, null);
+        typed.findViewById(R.id.yunyingBtn).performClick(); // neither a city nor a keyword
+        assertEquals("您还没选择您的城市", ShadowToast.getTextOfLatestToast());
+        ((TextView) typed.findViewById(R.id.zhihangEdit)).setText("农业"); // typed by hand, no chip
+        typed.findViewById(R.id.yunyingBtn).performClick();
+        assertEquals("中国农业银行北京三里屯支行", ((TextView) row(typed, R.id.zhihangRecy, 0).findViewById(R.id.zhihangName)).getText());
         ZhiHangNameActivity z = open(ZhiHangNameActivity.class, null);
         z.findViewById(R.id.xuanzeRela).performClick();
         Intent pick = next(z, CityListSelectActivity.class);

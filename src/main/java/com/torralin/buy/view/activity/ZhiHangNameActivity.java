@@ -180,9 +180,9 @@ public class ZhiHangNameActivity extends BaseActivity<LoginPresenter> implements
         yunyingBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                keys = zhihangEdit.getText().toString().trim(); // a typed keyword as well as a chip's
                 if (TextUtils.isEmpty(keys) && TextUtils.isEmpty(cityInfoBeanId)){
-                    if (!TextUtils.isEmpty(cityInfoBeanId)){
+                    if (TextUtils.isEmpty(cityInfoBeanId)){
                         Toast.makeText(ZhiHangNameActivity.this,"您还没选择您的城市", Toast.LENGTH_SHORT).show();
                     }
                 }else {
@@ -364,8 +364,9 @@ public class ZhiHangNameActivity extends BaseActivity<LoginPresenter> implements
             yunyingBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    keys = zhihangEdit.getText().toString().trim();
                     if (TextUtils.isEmpty(keys) && TextUtils.isEmpty(cityInfoBeanId)){
-                        if (!TextUtils.isEmpty(cityInfoBean.getId())){
+                        if (TextUtils.isEmpty(cityInfoBean.getId())){
                             Toast.makeText(ZhiHangNameActivity.this,"您还没选择您的城市", Toast.LENGTH_SHORT).show();
                         }
                     }else {
