@@ -151,14 +151,16 @@ public class ShopPageTest {
         HomeDetailsActivity a = shop(SHOP, NAME);
         layout(a);
         a.onLocationChanged(fix());
-        assertTrue(txt(a.findViewById(R.id.dizhis)).contains("东城区东长安街1号"));
+        assertEquals("中国北京市北京市东城区东长安街1号", txt(a.findViewById(R.id.dizhis))); // each part once
         a.findViewById(R.id.dizhis).performClick();
         Intent i = next(a);
         assertEquals(MapActivity.class.getName(), i.getComponent().getClassName());
 
         MapActivity map = open(MapActivity.class, i);
+        map.findViewById(R.id.que).performClick(); // before any fix: nothing to confirm
+        assertFalse(map.isFinishing());
         map.onLocationChanged(fix());
-        assertTrue(toast().contains("东城区东长安街"));
+        assertEquals("中国北京市北京市东城区东长安街1号", toast());
         map.findViewById(R.id.que).performClick();
         SharedPreferences p = map.getSharedPreferences("weizhi", Context.MODE_PRIVATE);
         assertEquals(116.3975f, p.getFloat("jing", 0), 1e-4);

@@ -889,12 +889,12 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
                     aMap.addMarker(getMarkerOptions(aMapLocation));
                     //获取定位信息
                     StringBuffer buffer = new StringBuffer();
-                    buffer.append(aMapLocation.getCountry() + "" + aMapLocation.getProvince() + "" + aMapLocation.getCity() + "" + aMapLocation.getProvince() + "" + aMapLocation.getDistrict() + "" + aMapLocation.getStreet() + "" + aMapLocation.getStreetNum());
+                    buffer.append(aMapLocation.getCountry() + "" + aMapLocation.getProvince() + "" + aMapLocation.getCity() + "" + aMapLocation.getDistrict() + "" + aMapLocation.getStreet() + "" + aMapLocation.getStreetNum());
                     isFirstLoc = false;
-                    dizhis.setText(aMapLocation.getCountry() + "" + aMapLocation.getProvince() + "" + aMapLocation.getCity() + "" + aMapLocation.getProvince() + "" + aMapLocation.getDistrict() + "" + aMapLocation.getStreet() + "" + aMapLocation.getStreetNum());
+                    dizhis.setText(aMapLocation.getCountry() + "" + aMapLocation.getProvince() + "" + aMapLocation.getCity() + "" + aMapLocation.getDistrict() + "" + aMapLocation.getStreet() + "" + aMapLocation.getStreetNum());
                     float wid = dizhis.getLayout().getLineWidth(0) / (dizhis.getLayout().getLineEnd(0) + 1);//测出每个字符的大小
                     int totalnum = (int) Math.floor(dizhis.getWidth() / wid);//单行最大字符个数
-                    StringBuilder dat = new StringBuilder(aMapLocation.getCountry() + "" + aMapLocation.getProvince() + "" + aMapLocation.getCity() + "" + aMapLocation.getProvince() + "" + aMapLocation.getDistrict() + "" + aMapLocation.getStreet() + "" + aMapLocation.getStreetNum());
+                    StringBuilder dat = new StringBuilder(aMapLocation.getCountry() + "" + aMapLocation.getProvince() + "" + aMapLocation.getCity() + "" + aMapLocation.getDistrict() + "" + aMapLocation.getStreet() + "" + aMapLocation.getStreetNum());
                     dat.insert(Math.max(0, Math.min(totalnum, dat.length()) - 1), " ");// 一行放得下时totalnum超出长度
                     // 把图片设置到对应的位置;
                     SpannableString str1 = new SpannableString(dat.toString() + " ");

@@ -55,7 +55,7 @@ public class MapActivity extends AppCompatActivity implements LocationSource, AM
     UiSettings uiSettings;
     /**
      * Set to false after the first successful fix, so the camera moves to the device and the toast
-     * shows only once per activity instance.
+     * shows only once per activity instance; until then confirm has nothing to store.
      */
     private boolean isFirstLoc = true;
     private double latitude;
@@ -102,8 +102,12 @@ public class MapActivity extends AppCompatActivity implements LocationSource, AM
             @Override
             public void onClick(View v) {
 
-                // Writes the most recent fix to the "weizhi" preferences. If no fix has succeeded
-                // yet, longitude and latitude are still 0 and the string fields are null.
+                // Writes the most recent fix to the "weizhi" preferences. Before the first
+                // successful fix there is none: nothing is written and the screen stays open.
+                if (isFirstLoc) {
+                    Toast.makeText(getApplicationContext(), "定位失败", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 SharedPreferences sharedPreferences = getSharedPreferences("weizhi", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putFloat("jing", (float) longitude);
@@ -226,7 +230,7 @@ public class MapActivity extends AppCompatActivity implements LocationSource, AM
                     StringBuffer buffer = new StringBuffer();
 
                     buffer.append(amapLocation.getCountry() + amapLocation.getProvince()
-                            + amapLocation.getCity() + amapLocation.getProvince() + amapLocation.getDistrict() + amapLocation.getStreet() + amapLocation.getStreetNum());
+                            + amapLocation.getCity() + amapLocation.getDistrict() + amapLocation.getStreet() + amapLocation.getStreetNum());
                     Toast.makeText(getApplicationContext(), buffer.toString(), Toast.LENGTH_LONG).show();
 
                     isFirstLoc = false;
