@@ -1,6 +1,7 @@
 package com.torralin.buy.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,7 @@ public class SecurityTest {
         assertEquals("邮箱不合格", ShadowToast.getTextOfLatestToast());
         type(email, R.id.shuruYouXiang, "ming.li@example.com");
         email.findViewById(R.id.quedingTv).performClick();
+        assertFalse(email.findViewById(R.id.quedingTv).isEnabled()); // no second address while the first is on its way
         Wait.until(email::isFinishing);
         shadowOf(centre).receiveResult(email.getIntent(), shadowOf(email).getResultCode(), null);
         assertEquals("ming.li@example.com", text(centre, R.id.weibangding));

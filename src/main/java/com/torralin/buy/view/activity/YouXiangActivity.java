@@ -78,7 +78,9 @@ public class YouXiangActivity extends BaseActivity<LoginPresenter> implements IL
                 boolean b = isEmail(s);
                 if (b == true){
                     // id is captured when initView runs, so it is empty if the preferences held no
-                    // id at that moment; the server's verdict arrives later in onLoginSuccess.
+                    // id at that moment; the server's verdict arrives later in onLoginSuccess, and
+                    // until then no other address can be sent (s stays the one the server answers for).
+                    quedingTv.setEnabled(false);
                     mPresenter.updateEmail(id+"",s);
                 }else {
                     Toast.makeText(YouXiangActivity.this, "邮箱不合格", Toast.LENGTH_SHORT).show();
@@ -127,12 +129,13 @@ public class YouXiangActivity extends BaseActivity<LoginPresenter> implements IL
                 finish();
             }else {
                 Toast.makeText(this, ""+ emailBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
+                quedingTv.setEnabled(true);
             }
         }
     }
 
     @Override
     public void onLoginFailure(Throwable e) {
-
+        quedingTv.setEnabled(true);
     }
 }
