@@ -1,6 +1,7 @@
 package com.torralin.buy.home;
 
 import static com.torralin.buy.Wait.next;
+import static com.torralin.buy.Wait.pull;
 import static com.torralin.buy.Wait.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,6 +153,10 @@ public class HomeTest {
         assertEquals("116.3975", more.getStringExtra("jingwei"));
         HobbyMainActivity hobby = Robolectric.buildActivity(HobbyMainActivity.class, more).setup().get();
         until(() -> count(hobby.findViewById(R.id.hobbyRecy)) == 8);
+        Object page = ((RecyclerView) hobby.findViewById(R.id.hobbyRecy)).getAdapter();
+        pull(hobby.findViewById(R.id.hobbySmart), 400, 100); // the next page: nothing more, nothing twice
+        until(() -> ((RecyclerView) hobby.findViewById(R.id.hobbyRecy)).getAdapter() != page);
+        assertEquals(8, count(hobby.findViewById(R.id.hobbyRecy)));
 
         // the update check after the fix: the server's version differs from the app's
         until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

@@ -180,6 +180,11 @@ public class WalletTest {
         View newest = row(h, R.id.HongBaoRecy, 0);
         assertEquals("￥5", ((TextView) newest.findViewById(R.id.mingxijiage)).getText());
         assertEquals("￥3", ((TextView) row(h, R.id.HongBaoRecy, 1).findViewById(R.id.mingxijiage)).getText());
+        RecyclerView list = h.findViewById(R.id.HongBaoRecy);
+        RecyclerView.Adapter<?> first = list.getAdapter();
+        Wait.pull(h.findViewById(R.id.hongbaoSmart), 400, 100); // load more keeps the packets shown
+        Wait.until(() -> list.getAdapter() != first);
+        assertTrue(list.getAdapter().getItemCount() >= first.getItemCount());
         newest.performClick();
         next(h, TiXianDetailsActivity.class); // a red packet holds no withdrawal: the link hands nothing on
     }

@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class AllDingDanActivity extends BaseActivity<LoginPresenter> implements ILoginContract.IView {
@@ -37,6 +38,7 @@ public class AllDingDanActivity extends BaseActivity<LoginPresenter> implements 
     RelativeLayout kongDing;
     private int total;
     int page;
+    private List<OrderBean.DataBean.RowsBean> shown = new ArrayList<>();
 
     @Override
     protected LoginPresenter providePresenter() {
@@ -90,6 +92,7 @@ public class AllDingDanActivity extends BaseActivity<LoginPresenter> implements 
                     dingdanSmart.finishLoadmore(1000);
                 } else {
                     mPresenter.getOrderList(id, page, 10);
+                    dingdanSmart.finishLoadmore(1000);
                 }
 
             }
@@ -105,6 +108,8 @@ public class AllDingDanActivity extends BaseActivity<LoginPresenter> implements 
                 OrderBean.DataBean data = od.getData();
                 total = data.getTotal();
                 final List<OrderBean.DataBean.RowsBean> rows = data.getRows();
+                if (page > 0) rows.addAll(0, shown);
+                shown = rows;
                 if (rows.size() != 0) {
                     allDingRecy.setVisibility(View.VISIBLE);
                     kongDing.setVisibility(View.GONE);

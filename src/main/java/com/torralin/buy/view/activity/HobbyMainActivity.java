@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class HobbyMainActivity extends BaseActivity<LoginPresenter> implements ILoginContract.IView {
@@ -27,7 +28,8 @@ public class HobbyMainActivity extends BaseActivity<LoginPresenter> implements I
     RecyclerView hobbyRecy;
     SmartRefreshLayout hobbySmart;
 
-    int page = 0;
+    int page = 1;
+    private List<LikeRecommendBean.DataBean.RowsBean> shown = new ArrayList<>();
 
     @Override
     protected int provideLayoutId() {
@@ -66,7 +68,7 @@ public class HobbyMainActivity extends BaseActivity<LoginPresenter> implements I
         hobbySmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                page = 0;
+                page = 1;
 
                 mPresenter.likeRecommend(page, 10, ids, "" + jingwei, "" + weidu, code);
                 refreshLayout.finishRefresh(2000);
@@ -92,6 +94,8 @@ public class HobbyMainActivity extends BaseActivity<LoginPresenter> implements I
             LikeRecommendBean bean = (LikeRecommendBean) o;
             if (bean.getRtnCode()==0){
                 List<LikeRecommendBean.DataBean.RowsBean> rows = bean.getData().getRows();
+                if (page > 1) rows.addAll(0, shown);
+                shown = rows;
                 GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
                 hobbyRecy.setLayoutManager(linearLayoutManager);
                 HobbyAdapter hobbyAdapter = new HobbyAdapter(rows, this);

@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class HongBaoMainActivity extends BaseActivity<LoginPresenter> implements ILoginContract.IView {
@@ -28,6 +29,7 @@ public class HongBaoMainActivity extends BaseActivity<LoginPresenter> implements
     SmartRefreshLayout hongbaoSmart;
 
     int rows;
+    private List<GetUserRonusBean.DataBean.RowsBean> shown = new ArrayList<>();
 
     private double amount;
 
@@ -85,6 +87,8 @@ public class HongBaoMainActivity extends BaseActivity<LoginPresenter> implements
             GetUserRonusBean msg = (GetUserRonusBean) bean;
             if (msg.getRtnCode() == 0) {
                 List<GetUserRonusBean.DataBean.RowsBean> rows = msg.getData().getRows();
+                if (this.rows > 0) rows.addAll(0, shown);
+                shown = rows;
                 HongBaoRecy.setLayoutManager(new LinearLayoutManager(HongBaoMainActivity.this));
                 HongBaoAdapter hongBaoAdapter = new HongBaoAdapter(rows, HongBaoMainActivity.this);
                 HongBaoRecy.setAdapter(hongBaoAdapter);
