@@ -14,6 +14,9 @@ import com.torralin.buy.Wait;
 import com.torralin.buy.view.activity.HomeDetailsActivity;
 import com.torralin.buy.view.activity.ShouCangActivity;
 import com.torralin.buy.view.activity.ZuJiActivity;
+import io.reactivex.plugins.RxJavaPlugins;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +41,15 @@ public class ListsTest {
             Wait.until(() -> fav.isChecked() && StubServer.answered("firm/favoriteFirm") > favourites);
         }
 
+        HomeDetailsActivity other = shop("702000000000000008", "五道口烘焙工坊"); // a second favourite, left for select-all
+        CheckBox fav2 = other.findViewById(R.id.weiShouCang);
+        Wait.until(fav2::hasOnClickListeners);
+        if (!fav2.isChecked()) {
+            int favourites = StubServer.answered("firm/favoriteFirm");
+            fav2.performClick();
+            Wait.until(() -> fav2.isChecked() && StubServer.answered("firm/favoriteFirm") > favourites);
+        }
+
         ShouCangActivity a = open(ShouCangActivity.class, new Intent());
         RecyclerView list = a.findViewById(R.id.shoucangRecy);
         row(list, "丰台便民超市");
@@ -53,11 +65,15 @@ public class ListsTest {
         a.findViewById(R.id.deleteBtn).performClick();
         Wait.until(() -> !text(a.findViewById(R.id.shoucangRecy)).contains("丰台便民超市")
                 && (n == 1 ? a.findViewById(R.id.cangKong).getVisibility() == View.VISIBLE : list.getAdapter().getItemCount() == n - 1));
+        a.findViewById(R.id.allXuan).performClick(); // the reloaded list: select-all removes the rest
+        a.findViewById(R.id.deleteBtn).performClick();
+        Wait.until(() -> a.findViewById(R.id.cangKong).getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void historyListPageEndAndRemove() {
         login("13600136003", "222222");
+        shop("702000000000000007", "丰台便民超市"); // a second visit, left for select-all
         shop("702000000000000008", "五道口烘焙工坊");
         ZuJiActivity a = open(ZuJiActivity.class, new Intent());
         RecyclerView list = a.findViewById(R.id.zujiRecy);
@@ -76,5 +92,25 @@ public class ListsTest {
         row(today.findViewById(R.id.skimRecy), "五道口烘焙工坊").findViewById(R.id.skim_check).performClick();
         a.findViewById(R.id.deleteHistoryBtn).performClick();
         Wait.until(() -> !text(a.findViewById(R.id.zujiRecy)).contains("五道口烘焙工坊"));
+        a.findViewById(R.id.allCheck).performClick(); // the reloaded list: select-all removes the rest
+        a.findViewById(R.id.deleteHistoryBtn).performClick();
+        Wait.until(() -> a.findViewById(R.id.cangKong).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void listsStayWhenTheServerRefuses() { // no one logged in: the server answers rtnCode 1 without data
+        List<Throwable> crashes = new ArrayList<>(); // what would end the app on a phone
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            int before = StubServer.answered("query/skimFirmList") + StubServer.answered("query/favoriteFirmList");
+            open(ZuJiActivity.class, new Intent());
+            open(ShouCangActivity.class, new Intent());
+            Wait.until(() -> StubServer.answered("query/skimFirmList") + StubServer.answered("query/favoriteFirmList") == before + 2);
+            int[] beat = {0};
+            Wait.until(() -> !crashes.isEmpty() || ++beat[0] > 10);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(List.of(), crashes);
     }
 }

@@ -157,8 +157,8 @@ public class ShouCangActivity extends BaseActivity<LoginPresenter> implements IL
 
         if (data instanceof FavoriteBean) {
             FavoriteBean favoriteBean = (FavoriteBean) data;
-            total = favoriteBean.getData().getTotal();
             if (favoriteBean.getRtnCode() == 0) {
+                total = favoriteBean.getData().getTotal();
                 final List<FavoriteBean.DataBean.RowsBean> rows = favoriteBean.getData().getRows();
                 if (rows.size() == 0) {
                     cangKong.setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public class ShouCangActivity extends BaseActivity<LoginPresenter> implements IL
                         .tag(this)
                         .params("user_id", id)
                         .params("page", count)
-                        .params("rows", 10)
+                        .params("rows", 30)
                         .params("lon", jingdu)
                         .params("lat", weidu).execute(new StringCallback() {
                     private FavoritesAdapter favoritesAdapter;
@@ -340,10 +340,18 @@ public class ShouCangActivity extends BaseActivity<LoginPresenter> implements IL
                             allXuan.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
                                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-
+                                    shoucangId = "";
                                     for (int i = 0; i < rowss.size(); i++) {
                                         if (isChecked) {
                                             rowss.get(i).setSelect(true);
+                                            shoucangId = shoucangId + rowss.get(i).getFirmId() + ",";
+                                            deleteBtn.setOnClickListener(new View.OnClickListener() {
+                                                @Override
+                                                public void onClick(View v) {
+                                                    mPresenter.deletefavoite(id, shoucangId);
+                                                    shoucangBianji.setChecked(true);
+                                                }
+                                            });
                                         } else {
 
                                             rowss.get(i).setSelect(false);

@@ -139,8 +139,8 @@ public class ZuJiActivity extends BaseActivity<LoginPresenter> implements ILogin
     public void onLoginSuccess(Object o) {
         if (o instanceof SkimFirmBean) {
             SkimFirmBean skimFirmBean = (SkimFirmBean) o;
-            total = skimFirmBean.getData().getTotal();
             if (skimFirmBean.getRtnCode() == 0) {
+                total = skimFirmBean.getData().getTotal();
                 List<SkimFirmBean.DataBean.RowsBean> rows = skimFirmBean.getData().getRows();
                 list = new ArrayList<>();
                 if (rows.size() == 0) {
@@ -366,11 +366,19 @@ public class ZuJiActivity extends BaseActivity<LoginPresenter> implements ILogin
                                     allCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                         @Override
                                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-
+                                            firmId = "";
                                             for (int i = 0; i < rows.size(); i++) {
                                                 if (isChecked) {
                                                     rows.get(i).setIscke(true);
-
+                                                    firmId = firmId + rows.get(i).getSkimId() + ",";
+                                                    deleteHistoryBtn.setOnClickListener(new View.OnClickListener() {
+                                                        @Override
+                                                        public void onClick(View v) {
+                                                            mPresenter.deleteHistory(ids, firmId);
+                                                            zujiBianji.setChecked(true);
+                                                            allCheck.setChecked(false);
+                                                        }
+                                                    });
                                                 } else {
                                                     rows.get(i).setIscke(false);
                                                 }
