@@ -23,6 +23,7 @@ import com.torralin.buy.view.activity.HomeMainActivity;
 import com.torralin.buy.view.activity.SearchMainActivity;
 import com.torralin.buy.view.fragment.HomeFragment;
 import com.torralin.buy.view.fragment.Fragmentfour;
+import com.torralin.buy.view.fragment.Fragmentone;
 import com.torralin.buy.view.fragment.Fragmentthree;
 import com.torralin.buy.view.fragment.Fragmenttwo;
 import java.util.function.ToDoubleFunction;
@@ -77,12 +78,13 @@ public class FindTest {
         // the grade tab refreshes, then loads more until the server's list has ended
         pull(two.findViewById(R.id.twoSmart), 100, 400);
         until(() -> count(two.findViewById(R.id.fragmentTwo_recy)) == 8);
-        pull(two.findViewById(R.id.twoSmart), 400, 100);
-        int[] beat = {0};
-        until(() -> ++beat[0] > 40); // the page's answer (empty) arrives and the layout closes
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
-        pull(two.findViewById(R.id.twoSmart), 400, 100);
-        until(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        View one = HomeTest.tab(a, Fragmentone.class).getView();
+        for (View smart : new View[] {one.findViewById(R.id.oneSmart), two.findViewById(R.id.twoSmart),
+                three.findViewById(R.id.threeSmart), four.findViewById(R.id.fourSmart)}) { // one page each: said at the first pull
+            ShadowToast.reset();
+            pull(smart, 400, 100);
+            until(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        }
         assertEquals(8, count(two.findViewById(R.id.fragmentTwo_recy)));
     }
 

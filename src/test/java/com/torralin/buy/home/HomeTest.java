@@ -76,7 +76,10 @@ public class HomeTest {
 
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T tab(FragmentActivity a, Class<T> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return (T) f;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c)) return (T) c; // the discover tab's pages
+        }
         throw new AssertionError(type.getSimpleName());
     }
 

@@ -3,6 +3,7 @@ package com.torralin.buy.merchant;
 import static com.torralin.buy.Wait.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.torralin.buy.R;
 import com.torralin.buy.Session;
 import com.torralin.buy.StubServer;
 import com.torralin.buy.Wait;
+import com.torralin.buy.shop.ReviewsTest;
 import com.torralin.buy.view.activity.CityListSelectActivity;
 import com.torralin.buy.view.activity.MaxImageActivity;
 import com.torralin.buy.view.activity.MyHouseActivity;
@@ -191,7 +193,13 @@ public class MerchantTest {
         assertEquals("请填写负责人姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.ruzhuName)).setText("王小二");
         submit(a);
-        assertEquals("审核中", status(row(name)));
+        View under = row(name);
+        assertEquals("审核中", status(under));
+        RecyclerView rv = (RecyclerView) under.getParent();
+        int saved = -1; // a row of an application not yet submitted, reused for this one: its name opens nothing
+        for (int i = 0; i < rv.getChildCount(); i++) if (status(rv.getChildAt(i)).equals("入驻申请")) saved = rv.getChildAdapterPosition(rv.getChildAt(i));
+        ReviewsTest.reused(rv, saved, rv.getChildAdapterPosition(under)).findViewById(R.id.myhouse_name).performClick();
+        assertNull(shadowOf(host(under)).getNextStartedActivity());
 
         View row = awaitStatus(name, "驳回"); // the account number is too short
         row.findViewById(R.id.myhouse_name).performClick();
@@ -247,6 +255,10 @@ public class MerchantTest {
         Intent big = next(pics);
         assertEquals(MaxImageActivity.class.getName(), big.getComponent().getClassName());
         assertTrue(big.getStringExtra("firmId").startsWith("/firm/picture?id="));
+        View add = ReviewsTest.reused(g, 0, 1).findViewById(R.id.shopp_jiahao); // the picture's cell reused as the add cell
+        assertFalse(add.isClickable()); // a tap reaches the cell's add action
+        add.performClick();
+        assertNull(shadowOf(pics).getNextStartedActivity());
         int deletes = StubServer.answered("firm/deleteFirmPictureResource");
         g.getChildAt(0).findViewById(R.id.shopp_shanRela).performClick(); // the screen ignores the answer: wait for the server's
         Wait.until(() -> StubServer.answered("firm/deleteFirmPictureResource") > deletes);

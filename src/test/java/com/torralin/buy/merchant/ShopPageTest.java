@@ -5,6 +5,8 @@ import static com.torralin.buy.Wait.next;
 import static com.torralin.buy.merchant.MerchantTest.open;
 import static com.torralin.buy.merchant.MerchantTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torralin.buy.R;
 import com.torralin.buy.StubServer;
 import com.torralin.buy.Wait;
+import com.torralin.buy.shop.ReviewsTest;
 import com.torralin.buy.view.activity.AddZhangHuActivity;
 import com.torralin.buy.view.activity.ChaKanJiaoYiActivity;
 import com.torralin.buy.view.activity.GengHuanTuActivity;
@@ -140,6 +143,13 @@ public class ShopPageTest {
         RecyclerView scene = g.findViewById(R.id.genggaiRecy);
         BooleanSupplier three = () -> scene.getChildCount() == 3 && scene.getChildAt(2).findViewById(R.id.shanRela).getVisibility() == View.VISIBLE;
         Wait.until(() -> scene.getChildCount() == 3 && !three.getAsBoolean()); // two scene pictures and the add cell
+        View add = ReviewsTest.reused(scene, 0, 2).findViewById(R.id.imageView1); // a picture's cell reused as the add cell
+        assertFalse(add.isClickable()); // a tap reaches the cell's add action
+        add.performClick();
+        assertNull(shadowOf(g).getNextStartedActivity());
+        RecyclerView other = g.findViewById(R.id.qitaRecy); // the other pictures end with their add cell too
+        Wait.until(() -> other.getChildCount() > 0
+                && other.getChildAt(other.getChildCount() - 1).findViewById(R.id.shanRela).getVisibility() == View.GONE);
         MerchantTest.choosePicture(g, scene.getChildAt(2));
         Wait.until(three); // uploaded, listed again: a third picture with its delete button
         scene.getChildAt(2).findViewById(R.id.imageView2).performClick();

@@ -29,13 +29,15 @@ public class ListsTest {
     @Test
     public void favouritesListPageEndAndRemove() {
         login("13600136003", "222222");
-        HomeDetailsActivity shop = shop("702000000000000007", "丰台便民超市");
-        CheckBox fav = shop.findViewById(R.id.weiShouCang);
-        Wait.until(fav::hasOnClickListeners);
-        if (!fav.isChecked()) { // the list below loads once: after the server has the favourite
-            int favourites = StubServer.answered("firm/favoriteFirm");
-            fav.performClick();
-            Wait.until(() -> fav.isChecked() && StubServer.answered("firm/favoriteFirm") > favourites);
+        for (String[] s : new String[][] {{"702000000000000007", "丰台便民超市"}, {"702000000000000008", "五道口烘焙工坊"}}) {
+            HomeDetailsActivity shop = shop(s[0], s[1]);
+            CheckBox fav = shop.findViewById(R.id.weiShouCang);
+            Wait.until(fav::hasOnClickListeners);
+            if (!fav.isChecked()) { // the list below loads once: after the server has the favourite
+                int favourites = StubServer.answered("firm/favoriteFirm");
+                fav.performClick();
+                Wait.until(() -> fav.isChecked() && StubServer.answered("firm/favoriteFirm") > favourites);
+            }
         }
 
         ShouCangActivity a = open(ShouCangActivity.class, new Intent());
@@ -47,17 +49,26 @@ public class ListsTest {
         assertEquals(n, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.getVisibility());
 
+        a.findViewById(R.id.shoucangBianji).performClick(); // selection mode and back: the rows open their shops again
+        assertFalse(row(list, "丰台便民超市").isEnabled());
+        a.findViewById(R.id.shoucangBianji).performClick();
+        assertTrue(row(list, "丰台便民超市").isEnabled());
         a.findViewById(R.id.shoucangBianji).performClick();
         assertEquals("完成", txt(a.findViewById(R.id.shoucangBianji)));
         row(list, "丰台便民超市").findViewById(R.id.favorite_check).performClick();
         a.findViewById(R.id.deleteBtn).performClick();
         Wait.until(() -> !text(a.findViewById(R.id.shoucangRecy)).contains("丰台便民超市")
-                && (n == 1 ? a.findViewById(R.id.cangKong).getVisibility() == View.VISIBLE : list.getAdapter().getItemCount() == n - 1));
+                && list.getAdapter().getItemCount() == n - 1);
+        a.findViewById(R.id.shoucangBianji).performClick(); // the list after a removal, its mode switched twice: the rows open their shops
+        assertFalse(row(list, "五道口烘焙工坊").isEnabled());
+        a.findViewById(R.id.shoucangBianji).performClick();
+        assertTrue(row(list, "五道口烘焙工坊").isEnabled());
     }
 
     @Test
     public void historyListPageEndAndRemove() {
         login("13600136003", "222222");
+        shop("702000000000000007", "丰台便民超市");
         shop("702000000000000008", "五道口烘焙工坊");
         ZuJiActivity a = open(ZuJiActivity.class, new Intent());
         RecyclerView list = a.findViewById(R.id.zujiRecy);
@@ -76,5 +87,8 @@ public class ListsTest {
         row(today.findViewById(R.id.skimRecy), "五道口烘焙工坊").findViewById(R.id.skim_check).performClick();
         a.findViewById(R.id.deleteHistoryBtn).performClick();
         Wait.until(() -> !text(a.findViewById(R.id.zujiRecy)).contains("五道口烘焙工坊"));
+        a.findViewById(R.id.zujiBianji).performClick(); // out of selection mode: no check boxes
+        View left = row(list, "丰台便民超市");
+        assertEquals(View.GONE, row(left.findViewById(R.id.skimRecy), "丰台便民超市").findViewById(R.id.skim_check).getVisibility());
     }
 }

@@ -3,11 +3,14 @@ package com.torralin.buy.shop;
 import static com.torralin.buy.Wait.next;
 import static com.torralin.buy.shop.Ui.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.torralin.buy.R;
 import com.torralin.buy.StubServer;
@@ -24,6 +27,16 @@ public class ReviewsTest {
     @BeforeClass
     public static void server() { StubServer.start(); }
 
+    /** A row holder bound at one position and then reused for another, as a scrolled list reuses it. */
+    @SuppressWarnings("unchecked")
+    public static View reused(RecyclerView list, int from, int to) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(from));
+        a.bindViewHolder(h, from);
+        a.bindViewHolder(h, to);
+        return h.itemView;
+    }
+
     @Test
     public void orderReviewReachesShopGrade() {
         login("13600136003", "222222");
@@ -36,6 +49,12 @@ public class ReviewsTest {
         assertEquals(5, list.getAdapter().getItemCount());
 
         assertEquals("去评论", txt(row.findViewById(R.id.goPingjia)));
+        for (int q = 0; q < 5; q++) { // a row reused for a reviewed order does not review this one
+            View other = reused(list, list.getChildAdapterPosition(row), q);
+            if (!((TextView) other.findViewById(R.id.goPingjia)).getText().toString().equals("已评价")) continue;
+            other.findViewById(R.id.goPingjia).performClick();
+            assertNull(shadowOf(orders).getNextStartedActivity());
+        }
         row.findViewById(R.id.goPingjia).performClick();
         Intent i = next(orders);
         assertEquals("703000000000000019", i.getStringExtra("purchaseId"));
@@ -72,6 +91,13 @@ public class ReviewsTest {
         assertEquals("已追评", txt(row(list, "三里屯川味小馆").findViewById(R.id.zhuiping)));
         View row = row(list, "南锣胡同咖啡");
         assertEquals("去追评", txt(row.findViewById(R.id.zhuiping)));
+        int done = list.getChildAdapterPosition(row(list, "三里屯川味小馆")), open = list.getChildAdapterPosition(row);
+        View reused = reused(list, open, done); // reused for the followed-up review: its button starts no follow-up
+        reused.findViewById(R.id.zhuiping).performClick();
+        assertNull(shadowOf(mine).getNextStartedActivity());
+        reused = reused(list, done, open); // and the other way: no other review's follow-ups, the button's own colour
+        assertNull(((RecyclerView) reused.findViewById(R.id.pingjiatwoRecy)).getAdapter());
+        assertEquals(Color.WHITE, ((TextView) reused.findViewById(R.id.zhuiping)).getCurrentTextColor());
         row.findViewById(R.id.zhuiping).performClick();
         Intent i = next(mine);
         assertEquals(ZhuiPingActivity.class.getName(), i.getComponent().getClassName());
@@ -87,6 +113,12 @@ public class ReviewsTest {
         UserCommentActivity shopReviews = open(UserCommentActivity.class,
                 new Intent().putExtra("id", "701000000000000003").putExtra("firmId", "702000000000000002"));
         Wait.until(() -> text(shopReviews.findViewById(R.id.userCommentRecy)).contains("又去了一次，拿铁依旧好喝"));
+        UserCommentActivity two = open(UserCommentActivity.class,
+                new Intent().putExtra("id", "701000000000000003").putExtra("firmId", "702000000000000003"));
+        RecyclerView reviews = two.findViewById(R.id.userCommentRecy);
+        int followed = reviews.getChildAdapterPosition(row(reviews, "菜偏咸，服务热情。"));
+        int plain = reviews.getChildAdapterPosition(row(reviews, "水煮鱼够麻够辣！")); // reused for it: none of the other's follow-ups
+        assertNull(((RecyclerView) reused(reviews, followed, plain).findViewById(R.id.pingjiatwo)).getAdapter());
 
         PingJiaActivity again = open(PingJiaActivity.class, new Intent());
         RecyclerView list2 = again.findViewById(R.id.pingjiaRecy);

@@ -46,6 +46,7 @@ public class AllRecyAdapter extends RecyclerView.Adapter<AllRecyAdapter.Holder> 
         holder.pafor.setText(list.get(position).getPurchaseAmount()+"元");
         if (list.get(position).getCommentCount()>0){
             holder.goPingjia.setText("已评价");
+            holder.goPingjia.setOnClickListener(null);
         }else {
             holder.goPingjia.setText("去评论");
             holder.goPingjia.setOnClickListener(new View.OnClickListener() {

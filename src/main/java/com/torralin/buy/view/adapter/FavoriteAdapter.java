@@ -92,6 +92,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Holder
             holder.itemView.setEnabled(false);
         }else{
             holder.check.setVisibility(View.GONE);
+            holder.itemView.setEnabled(true);
 
             //点击整个商店的
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -88,6 +88,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Hold
             holder.itemView.setEnabled(false);
         }else{
             holder.check.setVisibility(View.VISIBLE);
+            holder.itemView.setEnabled(true);
             //点击跳商店
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -89,7 +89,7 @@ public class GengHuanOtherTuAdapter extends RecyclerView.Adapter<GengHuanOtherTu
     @Override
     public int getItemCount() {
         int size=list.size();
-        return size;
+        return size<6?size+1:size;
     }
 
     class  Holder extends RecyclerView.ViewHolder{

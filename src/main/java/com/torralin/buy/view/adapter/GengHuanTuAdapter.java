@@ -44,6 +44,8 @@ public class GengHuanTuAdapter extends RecyclerView.Adapter<GengHuanTuAdapter.Ho
                     }
                 });
 
+                holder.image.setOnClickListener(null);
+                holder.image.setClickable(false);
                 holder.deles.setVisibility(View.GONE);
                 holder.shan.setVisibility(View.GONE);
             }else{

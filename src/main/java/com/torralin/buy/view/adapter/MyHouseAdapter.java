@@ -48,6 +48,8 @@ public class MyHouseAdapter extends RecyclerView.Adapter<MyHouseAdapter.Holder> 
     @Override
     public void onBindViewHolder(Holder holder,  final int position) {
         holder.name.setText(list.get(position).getFullName());
+        holder.name.setOnClickListener(null);
+        holder.deletes.setOnClickListener(null);
 
         //判断状态
         int status = list.get(position).getStatus();

@@ -90,6 +90,7 @@ public class PingJiaAdapter extends RecyclerView.Adapter<PingJiaAdapter.Holder> 
         if (subCommentList != null) {
             holder.zhuiping.setText("已追评");
             holder.zhuiping.setTextColor(Color.parseColor("#FF999999"));
+            holder.zhuiping.setOnClickListener(null);
             PingJiaTwoAdapter pingJiaTwoAdapter = new PingJiaTwoAdapter(subCommentList, context);
             holder.pingjiatwoRecy.setLayoutManager(new LinearLayoutManager(context));
             holder.pingjiatwoRecy.setAdapter(pingJiaTwoAdapter);
@@ -97,6 +98,8 @@ public class PingJiaAdapter extends RecyclerView.Adapter<PingJiaAdapter.Holder> 
             // Without a follow-up list, the button invites a follow-up and becomes the entry point
             // for posting one.
             holder.zhuiping.setText("去追评");
+            holder.zhuiping.setTextColor(Color.WHITE);
+            holder.pingjiatwoRecy.setAdapter(null);
             //如果不追评的话进行的跳转
             holder.zhuiping.setOnClickListener(new View.OnClickListener() {
                 @Override

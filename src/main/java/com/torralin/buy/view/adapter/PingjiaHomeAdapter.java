@@ -54,11 +54,13 @@ public class PingjiaHomeAdapter extends RecyclerView.Adapter<PingjiaHomeAdapter.
         holder.title.setText(list.get(position).getNickName());
         List<PingLunListBean.DataBean.RowsBean.SubCommentListBean> subCommentList = list.get(position).getSubCommentList();
         // The nested list is configured only when follow-ups are non-null. A row with a null list
-        // leaves the nested RecyclerView untouched.
+        // gets no nested adapter, so a reused row shows no other review's follow-ups.
         if(subCommentList!=null){
             holder.pingjias.setLayoutManager(new LinearLayoutManager(context));
             ZhuiPingsAdapter zhuiPingsAdapter = new ZhuiPingsAdapter(subCommentList,context);
             holder.pingjias.setAdapter(zhuiPingsAdapter);
+        }else{
+            holder.pingjias.setAdapter(null);
         }
         double score = list.get(position).getScore();
         Double doubles = new Double(score);

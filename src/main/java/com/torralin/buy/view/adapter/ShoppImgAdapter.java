@@ -41,6 +41,8 @@ public class ShoppImgAdapter extends RecyclerView.Adapter<ShoppImgAdapter.Holder
                         shoppOnItemClick.shoppOnItemClick(position,0);
                     }
                 });
+                holder.jiahao.setOnClickListener(null);
+                holder.jiahao.setClickable(false);
                 holder.del.setVisibility(View.GONE);
                 holder.rela.setVisibility(View.GONE);
             }else {

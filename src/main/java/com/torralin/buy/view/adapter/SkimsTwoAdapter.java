@@ -66,7 +66,7 @@ public class SkimsTwoAdapter extends RecyclerView.Adapter<SkimsTwoAdapter.Holder
     
     holder.check.setChecked(list.get(position).isIscke());
     if (list.get(position).isSiXian()){
-      holder.check.setVisibility(View.VISIBLE);
+      holder.check.setVisibility(View.GONE);
       holder.itemView.setEnabled(true);
       holder.check.setOnClickListener(new View.OnClickListener() {
         @Override

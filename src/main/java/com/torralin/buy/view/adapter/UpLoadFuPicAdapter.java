@@ -48,6 +48,7 @@ public class UpLoadFuPicAdapter extends BaseRecyclerAdapter<MediaEntity> {
 
             if (mItems.size() < 9 && position == mItems.size()) {
                 Glide.with(mContext).load(R.mipmap.takephoto).into(viewHolder.iv_pic);
+                viewHolder.shan.setVisibility(View.GONE);
             } else {
                 final MediaEntity mediaEntity = mItems.get(position);
                 Glide.with(mContext).load(mediaEntity.getLocalPath()).into(viewHolder.iv_pic);

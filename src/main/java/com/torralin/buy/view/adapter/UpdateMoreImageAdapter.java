@@ -33,6 +33,7 @@ public class  UpdateMoreImageAdapter extends BaseRecyclerAdapter<MediaEntity> {
 
             if (mItems.size() < 8 && position == mItems.size()) {
                 Glide.with(mContext).load(R.mipmap.takephoto).into(viewHolders.jiahao);
+                viewHolders.rela.setVisibility(View.GONE);
             } else {
                 final MediaEntity mediaEntity = mItems.get(position);
                 Glide.with(mContext).load(mediaEntity.getLocalPath()).into(viewHolders.jiahao);

@@ -142,6 +142,8 @@ public class YinHangKaAdapter extends RecyclerView.Adapter<YinHangKaAdapter.Hold
                 String formatted = one + " " + two + "  " + three + " " + four + " " + five;
                 holder.hahao.setText(formatted);
             }
+        } else {
+            holder.hahao.setText(yinhagkahao);
         }
 
         holder.yhName.setText(list.get(position).getAccountType() + " | " + list.get(position).getAccountName());

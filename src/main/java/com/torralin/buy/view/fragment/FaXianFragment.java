@@ -75,7 +75,7 @@ public class FaXianFragment extends BaseFragment<LoginPresenter> implements ILog
            fragments.add(new Fragmentfour());
 //预加载页数
         pagers.setOffscreenPageLimit(fragments.size());
-        pagers.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
+        pagers.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

@@ -28,6 +28,7 @@ import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -58,6 +59,7 @@ public class Fragment4 extends BaseFragment<LoginPresenter> implements ILoginCon
 
     @Override
     protected void initData() {
+        EventBus.getDefault().register(this);
 
         SharedPreferences shared = getContext().getSharedPreferences("jingwei", Context.MODE_PRIVATE);
         String jingdu = shared.getString("jingdu","");
@@ -147,5 +149,11 @@ public class Fragment4 extends BaseFragment<LoginPresenter> implements ILoginCon
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         return  view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -135,7 +135,7 @@ public class Fragmentfour extends BaseFragment<LoginPresenter> implements ILogin
                     fragfourshoppRela.setVisibility(View.GONE);
                     page++;
                     mPresenter.shoppLists(page, 30, jing, wei, "_dist_");
-                    if (rows.isEmpty()) {
+                    if (page * 30 >= total) {
                         Toast.makeText(getActivity(), "暂无更多数据", Toast.LENGTH_SHORT).show();
                     }
                     fourSmart.finishLoadmore();

@@ -152,7 +152,7 @@ public class Fragmentone extends BaseFragment<LoginPresenter> implements ILoginC
                     page++;
                     fragshoppRela.setVisibility(View.GONE);
                     mPresenter.shoppList(page, 30, jing, wei, "", "", "");
-                    if (rows.isEmpty()) {
+                    if (page * 30 >= total) {
                         Toast.makeText(getActivity(), "暂无更多数据", Toast.LENGTH_SHORT).show();
                     }
                     oneSmart.finishLoadmore();

@@ -124,7 +124,7 @@ public class Fragmentthree extends BaseFragment<LoginPresenter> implements ILogi
                     page = page + 1;
                     fragthreeshoppRela.setVisibility(View.GONE);
                     mPresenter.shoppLists(page, 30, jing, wei, "likes");
-                    if (rows.isEmpty()) {
+                    if (page * 30 >= total) {
                         Toast.makeText(getActivity(), "暂无更多数据", Toast.LENGTH_SHORT).show();
                     }
                 }

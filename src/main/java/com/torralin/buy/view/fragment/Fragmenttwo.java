@@ -112,7 +112,7 @@ public class Fragmenttwo extends BaseFragment<LoginPresenter> implements ILoginC
                     page = page + 1;
                     fragtwoshoppRela.setVisibility(View.GONE);
                     mPresenter.shoppLists(page, 30, jing, wei, "grade");
-                    if (rows.isEmpty()) {
+                    if (page * 30 >= total) {
                         Toast.makeText(getActivity(), "暂无更多数据", Toast.LENGTH_SHORT).show();
                     }
                     twoSmart.finishLoadmore();

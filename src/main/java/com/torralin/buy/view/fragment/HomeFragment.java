@@ -226,8 +226,10 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
-                                    view.setOnClickListener(v1 -> dialog.dismiss());
-                                    tongz.stop();
+                                    view.setOnClickListener(v1 -> {
+                                        dialog.dismiss();
+                                        tongz.stop();
+                                    });
                                 }
                             });
                 }
@@ -352,7 +354,9 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
                     mPresenter.shoppList(0, 30, lng + "", lat + "", "",id,cityId);
                     mPresenter.likeRecommend(1, 10, id, lng + "", lat + "",cityId);
                 }
-                recyAdapter.notifyDataSetChanged();
+                if (recyAdapter != null) {
+                    recyAdapter.notifyDataSetChanged();
+                }
                 shuaxin.finishRefresh(1000);
             }
         });
