@@ -1,7 +1,10 @@
 package com.torralin.buy.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +12,7 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.lzy.okgo.OkGo;
 import com.torralin.buy.R;
 import com.torralin.buy.StubServer;
 import com.torralin.buy.Wait;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Security centre: phone, email and real-name state; phone change with codes; email binding; the screens it opens. */
@@ -70,13 +75,24 @@ public class SecurityTest {
     }
 
     @Test
+    public void opensWhenLoggedOut() throws Exception {
+        int asked = StubServer.answered("query/getUserInfo");
+        AnQuanZhongXinActivity centre = centre(); // no user stored: the server answers without data
+        Wait.until(() -> StubServer.answered("query/getUserInfo") > asked && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals("未实名", text(centre, R.id.shiming));
+    }
+
+    @Test
     public void changesPhoneWithCodes() throws Exception {
         String old = Accounts.newUser(), fresh = Accounts.newPhone();
         AnQuanZhongXinActivity centre = centre();
         centre.findViewById(R.id.updateTele).performClick();
         Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(dialog.findViewById(R.id.quedingBtn).isEnabled()); // until six digits are in
         ((EditText) dialog.findViewById(R.id.number_code_view)).setText(Accounts.code(old));
+        assertTrue(dialog.findViewById(R.id.quedingBtn).isEnabled());
         dialog.findViewById(R.id.quedingBtn).performClick();
         HuanBangTeleActivity newTele = Robolectric.buildActivity(HuanBangTeleActivity.class, Wait.next(centre)).setup().get();
 
@@ -117,5 +133,12 @@ public class SecurityTest {
         ZhuXiaoActivity cancel = Accounts.open(centre, R.id.zhuxiao);
         YinSiXieYiActivity terms = Accounts.open(cancel, R.id.zhuxiaoLinear);
         assertEquals("用户注销协议", text(terms, R.id.xieyiName));
+
+        cancel.findViewById(R.id.zhuxiaoBtn).performClick(); // one dialog: the question, then the answer
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertNull(ask.findViewById(R.id.TiXianFinish));
+        ask.findViewById(R.id.ZhuXiao).performClick();
+        assertFalse(ask.isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.TiXianFinish));
     }
 }

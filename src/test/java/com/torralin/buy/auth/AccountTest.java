@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Registration from the login screen, the forgotten password and the password change. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +79,12 @@ public class AccountTest {
         type(zhuCe, R.id.reginYanZheng, "123456");
         type(zhuCe, R.id.reginChongzhiMima, "abc123");
         assertEquals("该手机号已注册", toastAfter(() -> click(zhuCe, R.id.reginBtn)));
+        // agreement ticked, then unticked: the code button asks for nothing
+        ((CheckBox) zhuCe.findViewById(R.id.checkbox)).performClick();
+        ((CheckBox) zhuCe.findViewById(R.id.checkbox)).performClick();
+        zhuCe.findViewById(R.id.reginGetYanZhengMa).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("获取验证码", ((TextView) zhuCe.findViewById(R.id.reginGetYanZhengMa)).getText().toString());
     }
 
     @Test
@@ -103,10 +110,17 @@ public class AccountTest {
 
         XiuGaiWangJiMiMaActivity reset = open(shadowOf(get).getNextStartedActivity(), XiuGaiWangJiMiMaActivity.class);
         type(reset, R.id.xinmima, "new456");
+        type(reset, R.id.zaiciqueRen, "new457");
+        assertEquals("两次输入的密码不一致", toastAfter(() -> click(reset, R.id.quewanBtn)));
+        type(reset, R.id.xinmima, "new456");
         type(reset, R.id.zaiciqueRen, "new456");
         assertEquals("密码已重置", toastAfter(() -> click(reset, R.id.quewanBtn)));
         assertEquals("密码错误", passwordLogin(phone, "abc123"));
         assertEquals("登录成功", passwordLogin(phone, "new456"));
+
+        denglu().edit().clear().commit(); // logged out, no phone to show: the screen still opens
+        GetYanZhengActivity out = Robolectric.buildActivity(GetYanZhengActivity.class).setup().get();
+        assertEquals("请输入收到的短信验证码", ((TextView) out.findViewById(R.id.yanzhengTitle)).getText().toString());
     }
 
     @Test
@@ -114,6 +128,10 @@ public class AccountTest {
         String phone = register("abc123");
         passwordLogin(phone, "abc123");
         XiuGaiMiMaActivity change = Robolectric.buildActivity(XiuGaiMiMaActivity.class).setup().get();
+        type(change, R.id.editJiu, "abc123");
+        type(change, R.id.editXin, "new789");
+        type(change, R.id.querenXin, "new788");
+        assertEquals("两次输入的密码不一致", toastAfter(() -> click(change, R.id.quedianBtn)));
         type(change, R.id.editJiu, "wrong1");
         type(change, R.id.editXin, "new789");
         type(change, R.id.querenXin, "new789");

@@ -7,6 +7,7 @@ import static com.torralin.buy.wallet.WalletTest.row;
 import static com.torralin.buy.wallet.WalletTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -29,6 +31,7 @@ import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import javax.imageio.ImageIO;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -112,6 +115,15 @@ public class CardTest {
         Intent i = next(a, ShenFenRenZhengMainActivity.class);
         assertEquals("6217000010001234", i.getStringExtra("kahaos"));
         ShenFenRenZhengMainActivity s = open(ShenFenRenZhengMainActivity.class, i);
+        String sent = StubServer.lastSmsCode(phone);
+        type(s, R.id.shenfenshenzhengEdit, sent.equals("000000") ? "111111" : "000000");
+        s.findViewById(R.id.shenfenrenzhengBtn).performClick();
+        toast("验证码错误"); // the code is checked before the card is bound
+        assertFalse(s.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); // after the countdown a new code starts it again
+        s.findViewById(R.id.shenfenrenzhengReturn).performClick();
+        Wait.until(() -> text(s, R.id.shenfenrenzhengReturn).endsWith("秒"));
+        Wait.until(() -> !sent.equals(StubServer.lastSmsCode(phone)));
         type(s, R.id.shenfenshenzhengEdit, StubServer.lastSmsCode(phone));
         s.findViewById(R.id.shenfenrenzhengBtn).performClick();
         toast("绑定成功");
@@ -208,8 +220,15 @@ public class CardTest {
         m.findViewById(R.id.xiayibuwanBtn).performClick(); // the name is left empty
         Wait.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog code = ShadowDialog.getLatestDialog();
+        assertFalse(code.findViewById(R.id.quedingBtn).isEnabled()); // until six digits are in
+        String sent = StubServer.lastSmsCode(phone);
+        ((TextView) code.findViewById(R.id.number_code_view)).setText(sent.equals("000000") ? "111111" : "000000");
+        code.findViewById(R.id.quedingBtn).performClick();
+        toast("验证码错误"); // checked by the server before the next step
+        assertNull(shadowOf(m).peekNextStartedActivity());
         ((TextView) code.findViewById(R.id.number_code_view)).setText(StubServer.lastSmsCode(phone));
         code.findViewById(R.id.quedingBtn).performClick();
+        Wait.until(() -> shadowOf(m).peekNextStartedActivity() != null);
         Intent i = next(m, ShenFenActivity.class);
         assertEquals("110105199005200014", i.getStringExtra("card_number"));
 

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Wallet, withdrawal, withdrawal records and red packets of the seeded user (one card, one paid-out withdrawal, two red packets). */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +117,10 @@ public class WalletTest {
         assertEquals("6222020200112345678", i.getStringExtra("account_number"));
         TiXianYanZhengActivity v = open(TiXianYanZhengActivity.class, i);
         assertEquals("138****8000收到的短信验证码", text(v, R.id.shoujihao));
+        ShadowToast.reset();
+        ((EditText) v.findViewById(R.id.yanzheng)).setText("1"); // a wrong code: the server says so, nothing is withdrawn
+        v.findViewById(R.id.queding).performClick();
+        Wait.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) v.findViewById(R.id.yanzheng)).setText(StubServer.lastSmsCode(Session.PHONE));
         v.findViewById(R.id.queding).performClick();
         return v;

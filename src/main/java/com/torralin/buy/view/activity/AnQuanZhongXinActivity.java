@@ -150,6 +150,9 @@ public class AnQuanZhongXinActivity extends AppCompatActivity {
                 String body = response.body();
                 Gson gson = new Gson();
                 UserBean userBean = gson.fromJson(body, UserBean.class);
+                if (userBean.getRtnCode() != 0) {
+                    return;
+                }
                 if (String.valueOf(userBean.getData().getAuthentication()).equals("0")) {
                     shiming.setText("未实名");
                     shimingRela.setOnClickListener(new View.OnClickListener() {
@@ -183,12 +186,13 @@ public class AnQuanZhongXinActivity extends AppCompatActivity {
         numb_cview.setOnNumberInputListener(new NumberCodeView.OnNumberInputListener() {
             @Override
             public void onInputIng() {
-
+                quedingBtn.setEnabled(false);
             }
 
             @Override
             public void onInputFinish() {
                 inputCode = numb_cview.getInputCode();
+                quedingBtn.setEnabled(true);
             }
         });
         //倒计时
@@ -196,7 +200,7 @@ public class AnQuanZhongXinActivity extends AppCompatActivity {
 
         quedingBtn.setEnabled(false);
         if (numb_cview.getInputCode() != null) {
-            quedingBtn.setEnabled(true);
+            quedingBtn.setEnabled(numb_cview.getInputCode().length() == 6);
             quedingBtn.setBackgroundResource(R.drawable.quewan_niu);
             quedingBtn.setTextColor(Color.parseColor("#ffffff"));
         } else {

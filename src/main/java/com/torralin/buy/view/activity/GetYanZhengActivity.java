@@ -54,8 +54,10 @@ public class GetYanZhengActivity extends BaseActivity<LoginPresenter> implements
         SharedPreferences sp = getSharedPreferences("denglu", MODE_PRIVATE);
         String users = sp.getString("tele", "");
 
-        String hideNumUser = users.substring(0, 3) + "****" + users.substring(7, 11);
-        yanzhengTitle.setText("请输入" + hideNumUser + "收到的短信验证码");
+        if (users.length() >= 11) {
+            String hideNumUser = users.substring(0, 3) + "****" + users.substring(7, 11);
+            yanzhengTitle.setText("请输入" + hideNumUser + "收到的短信验证码");
+        }
 
         noGetYanZhengBtn.setEnabled(false);
 

@@ -127,17 +127,19 @@ public class HuanBangTeleActivity extends BaseActivity<LoginPresenter> implement
         codeView.setOnNumberInputListener(new NumberCodeView.OnNumberInputListener() {
             @Override
             public void onInputIng() {
+                button.setEnabled(false);
             }
 
             @Override
             public void onInputFinish() {
                 inputCode = codeView.getInputCode();
+                button.setEnabled(true);
             }
         });
         myCountDownTimer.start();
         button.setEnabled(false);
         if (codeView.getInputCode() != null) {
-            button.setEnabled(true);
+            button.setEnabled(codeView.getInputCode().length() == 6);
             button.setBackgroundResource(R.drawable.quewan_niu);
             button.setTextColor(Color.parseColor("#ffffff"));
         } else {

@@ -22,6 +22,7 @@ import com.torralin.buy.base.BaseActivity;
 import com.torralin.buy.contract.ILoginContract;
 import com.torralin.buy.model.bean.SendBean;
 import com.torralin.buy.model.bean.UserBindAccountBean;
+import com.torralin.buy.model.bean.VerifySmsBean;
 import com.torralin.buy.presenter.LoginPresenter;
 
 public class ShenFenRenZhengMainActivity extends BaseActivity<LoginPresenter> implements ILoginContract.IView {
@@ -39,6 +40,7 @@ public class ShenFenRenZhengMainActivity extends BaseActivity<LoginPresenter> im
     Button shenfenrenzhengBtn;
 
     private String tele;
+    private String kahaos, ids, names, types, shouji;
 
     @Override
     protected LoginPresenter providePresenter() {
@@ -56,11 +58,11 @@ public class ShenFenRenZhengMainActivity extends BaseActivity<LoginPresenter> im
                 Context.MODE_PRIVATE);
         tele = Sp_DengLu.getString("tele","");
         Intent intent = getIntent();
-        String kahaos = intent.getStringExtra("kahaos");
-        String ids = intent.getStringExtra("ids");
-        String names = intent.getStringExtra("names");
-        String types = intent.getStringExtra("types");
-        String shouji = intent.getStringExtra("shouji");
+        kahaos = intent.getStringExtra("kahaos");
+        ids = intent.getStringExtra("ids");
+        names = intent.getStringExtra("names");
+        types = intent.getStringExtra("types");
+        shouji = intent.getStringExtra("shouji");
         if (!TextUtils.isEmpty(tele) && tele.length()>6){
             StringBuilder string = new StringBuilder();
             for (int i = 0; i < tele.length(); i++) {
@@ -108,12 +110,13 @@ public class ShenFenRenZhengMainActivity extends BaseActivity<LoginPresenter> im
             @Override
             public void onClick(View view) {
                 mPresenter.sendSms(tele);
+                myCountDownTimer.start();
             }
         });
         shenfenrenzhengBtn.setOnClickListener(new View.OnClickListener() {//账户绑定
             @Override
             public void onClick(View view) {
-                mPresenter.userBindAccount(ids,names,kahaos,types,shouji);
+                mPresenter.verifySms(tele, shenfenshenzhengEdit.getText().toString());
             }
         });
     }
@@ -141,6 +144,13 @@ public class ShenFenRenZhengMainActivity extends BaseActivity<LoginPresenter> im
                 Toast.makeText(this,u.getRtnMsg()+"",Toast.LENGTH_SHORT).show();
             }
 
+        }else if(s instanceof VerifySmsBean){
+            VerifySmsBean u = (VerifySmsBean)s;
+            if (u.getRtnCode() == 0){
+                mPresenter.userBindAccount(ids,names,kahaos,types,shouji);
+            }else {
+                Toast.makeText(this,u.getRtnMsg()+"",Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

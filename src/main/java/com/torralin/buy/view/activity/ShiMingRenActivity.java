@@ -40,6 +40,7 @@ public class ShiMingRenActivity extends BaseActivity<LoginPresenter> implements 
     private String inputCode;
     private String cardNumber;
     private String names;
+    private String tele;
 
     @Override
     protected LoginPresenter providePresenter() {
@@ -55,7 +56,7 @@ public class ShiMingRenActivity extends BaseActivity<LoginPresenter> implements 
     @Override
     protected void initView() {
         SharedPreferences perferences = getSharedPreferences("denglu", MODE_PRIVATE);
-        final String tele = perferences.getString("tele", "");
+        tele = perferences.getString("tele", "");
         id = perferences.getString("id", "");
         String s = tele.substring(0, 3);
         String s1 = tele.substring(7, 11);
@@ -120,29 +121,26 @@ public class ShiMingRenActivity extends BaseActivity<LoginPresenter> implements 
         quedingBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ShiMingRenActivity.this, ShenFenActivity.class);
-                intent.putExtra("userId", id);
-                intent.putExtra("names", names);
-                intent.putExtra("card_number", cardNumber);
-                startActivity(intent);
+                mPresenter.verifySms(tele, inputCode);
             }
         });
         codeView.setOnNumberInputListener(new NumberCodeView.OnNumberInputListener() {
             @Override
             public void onInputFinish() {
                 inputCode = codeView.getInputCode();
+                quedingBtn.setEnabled(true);
             }
 
             @Override
             public void onInputIng() {
-
+                quedingBtn.setEnabled(false);
             }
         });
         ImageView guanImage = view.findViewById(R.id.guan);
         myCountDownTimer.start();
         quedingBtn.setEnabled(false);
         if (codeView.getInputCode() != null) {
-            quedingBtn.setEnabled(true);
+            quedingBtn.setEnabled(codeView.getInputCode().length() == 6);
             quedingBtn.setBackgroundResource(R.drawable.quewan_niu);
             quedingBtn.setTextColor(Color.parseColor("#ffffff"));
         } else {
@@ -171,7 +169,11 @@ public class ShiMingRenActivity extends BaseActivity<LoginPresenter> implements 
             VerifySmsBean verifySmsBean = (VerifySmsBean) obj;
             if (verifySmsBean.getRtnCode() == 0) {
                 Toast.makeText(ShiMingRenActivity.this, "" + verifySmsBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
-                startActivity(new Intent(ShiMingRenActivity.this, ShenFenActivity.class));
+                Intent intent = new Intent(ShiMingRenActivity.this, ShenFenActivity.class);
+                intent.putExtra("userId", id);
+                intent.putExtra("names", names);
+                intent.putExtra("card_number", cardNumber);
+                startActivity(intent);
             } else {
                 Toast.makeText(this, "" + verifySmsBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
             }

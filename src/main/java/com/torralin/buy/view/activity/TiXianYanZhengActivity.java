@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,6 +18,7 @@ import com.torralin.buy.R;
 import com.torralin.buy.base.BaseActivity;
 import com.torralin.buy.contract.ILoginContract;
 import com.torralin.buy.model.bean.ShenQingTiXianBean;
+import com.torralin.buy.model.bean.VerifySmsBean;
 import com.torralin.buy.presenter.LoginPresenter;
 
 public class TiXianYanZhengActivity extends BaseActivity<LoginPresenter> implements ILoginContract.IView {
@@ -34,6 +36,7 @@ public class TiXianYanZhengActivity extends BaseActivity<LoginPresenter> impleme
     Button weique;
     @BindView(R.id.queding)
     Button queding;
+    private String ids, amounts, accountNumber, tele;
 
     @Override
     protected void initView() {
@@ -45,10 +48,10 @@ public class TiXianYanZhengActivity extends BaseActivity<LoginPresenter> impleme
         ButterKnife.bind(this);
         //获取传递过来的提现数据
         Intent intent = getIntent();
-        final String ids = intent.getStringExtra("userId");
-        final String amounts = intent.getStringExtra("amount");
-        final String accountNumber = intent.getStringExtra("account_number");
-        String tele = intent.getStringExtra("teles");
+        ids = intent.getStringExtra("userId");
+        amounts = intent.getStringExtra("amount");
+        accountNumber = intent.getStringExtra("account_number");
+        tele = intent.getStringExtra("teles");
         if (!TextUtils.isEmpty(tele) && tele.length() > 6) {
             //手机号中间四位打码
             StringBuilder stringBuilder = new StringBuilder();
@@ -100,7 +103,7 @@ public class TiXianYanZhengActivity extends BaseActivity<LoginPresenter> impleme
         queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.applyWithdraw(ids, amounts, accountNumber);
+                mPresenter.verifySms(tele, yanzheng.getText().toString());
             }
         });
     }
@@ -127,6 +130,13 @@ public class TiXianYanZhengActivity extends BaseActivity<LoginPresenter> impleme
             if (shenQingTiXianBean.getRtnCode() == 0) {
                 Intent intent = new Intent(TiXianYanZhengActivity.this, TiXianYuEActivity.class);
                 startActivity(intent);
+            }
+        } else if (o instanceof VerifySmsBean) {
+            VerifySmsBean verifySmsBean = (VerifySmsBean) o;
+            if (verifySmsBean.getRtnCode() == 0) {
+                mPresenter.applyWithdraw(ids, amounts, accountNumber);
+            } else {
+                Toast.makeText(this, "" + verifySmsBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
             }
         }
     }

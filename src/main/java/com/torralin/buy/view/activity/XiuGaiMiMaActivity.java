@@ -186,6 +186,10 @@ public class XiuGaiMiMaActivity extends BaseActivity<LoginPresenter> implements 
             public void onClick(View v) {
                 String oldPassword = editJiu.getText().toString();
                 String newPassword = editXin.getText().toString();
+                if (!newPassword.equals(querenXin.getText().toString())) {
+                    Toast.makeText(XiuGaiMiMaActivity.this, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 mPresenter.updateUserPassword(id+"",oldPassword,newPassword);
             }
         });

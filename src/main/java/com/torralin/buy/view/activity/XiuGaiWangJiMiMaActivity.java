@@ -52,6 +52,10 @@ public class XiuGaiWangJiMiMaActivity extends BaseActivity<LoginPresenter> imple
 			public void onClick(View v) {
 				//获取输入的密码
 				String newPassword = xinmima.getText().toString();
+				if (!newPassword.equals(zaiciqueRen.getText().toString())) {
+					Toast.makeText(XiuGaiWangJiMiMaActivity.this, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				mPresenter.updateUserCode(sj+"",newPassword);
 			}
 		});

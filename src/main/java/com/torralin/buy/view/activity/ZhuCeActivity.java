@@ -157,6 +157,8 @@ public class ZhuCeActivity extends BaseActivity<LoginPresenter> implements ILogi
                     });
 
 
+                } else {
+                    reginGetYanZhengMa.setOnClickListener(null);
                 }
 
 

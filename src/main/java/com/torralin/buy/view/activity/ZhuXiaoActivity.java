@@ -72,7 +72,6 @@ public class ZhuXiaoActivity extends BaseActivity<LoginPresenter> implements ILo
             public void onClick(View view) {
 
                 tipDialogDel();
-                youmoney();
 
             }
         });
@@ -97,6 +96,19 @@ public class ZhuXiaoActivity extends BaseActivity<LoginPresenter> implements ILo
         TextView goTiXian = view.findViewById(R.id.goTiXian);
         TextView ZhuXiao = view.findViewById(R.id.ZhuXiao);
 
+        goTiXian.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        ZhuXiao.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+                youmoney();
+            }
+        });
 
     }
 
