@@ -71,10 +71,12 @@ public class ListsTest {
         a.findViewById(R.id.deleteBtn).performClick();
         Wait.until(() -> !text(a.findViewById(R.id.shoucangRecy)).contains("丰台便民超市")
                 && list.getAdapter().getItemCount() == n - 1);
-        a.findViewById(R.id.shoucangBianji).performClick(); // the list after a removal, its mode switched twice: the rows open their shops
-        assertFalse(row(list, "五道口烘焙工坊").isEnabled());
-        a.findViewById(R.id.shoucangBianji).performClick();
+        a.findViewById(R.id.shoucangBianji).performClick(); // the list after a removal, out of selection mode: its rows open their shops
         assertTrue(row(list, "五道口烘焙工坊").isEnabled());
+        assertEquals(View.GONE, row(list, "五道口烘焙工坊").findViewById(R.id.favorite_check).getVisibility());
+        a.findViewById(R.id.shoucangBianji).performClick(); // and in it, boxes to tick
+        assertEquals(View.VISIBLE, row(list, "五道口烘焙工坊").findViewById(R.id.favorite_check).getVisibility());
+        assertFalse(row(list, "五道口烘焙工坊").isEnabled());
         a.findViewById(R.id.allXuan).performClick(); // the reloaded list: select-all removes the rest
         a.findViewById(R.id.deleteBtn).performClick();
         Wait.until(() -> a.findViewById(R.id.cangKong).getVisibility() == View.VISIBLE);

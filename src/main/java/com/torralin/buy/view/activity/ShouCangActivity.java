@@ -320,13 +320,13 @@ public class ShouCangActivity extends BaseActivity<LoginPresenter> implements IL
                                         if (isChecked) {
                                             shoucangBianji.setText("完成");
 
-                                            rowss.get(i).setXian(false);
+                                            rowss.get(i).setXian(true);
                                             shoucangShan.setVisibility(View.VISIBLE);
 
 
                                         } else {
                                             shoucangBianji.setText("编辑");
-                                            rowss.get(i).setXian(true);
+                                            rowss.get(i).setXian(false);
 
                                             shoucangShan.setVisibility(View.GONE);
 

@@ -73,7 +73,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Hold
         holder.check.setChecked(list.get(position).isSelect); //设置复选框的状态
         if(list.get(position).isXian()){
             //点击收藏商店的时候不跳转
-            holder.check.setVisibility(View.GONE);
+            holder.check.setVisibility(View.VISIBLE);
             holder.check.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -87,7 +87,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Hold
             });
             holder.itemView.setEnabled(false);
         }else{
-            holder.check.setVisibility(View.VISIBLE);
+            holder.check.setVisibility(View.GONE);
             holder.itemView.setEnabled(true);
             //点击跳商店
             holder.itemView.setOnClickListener(new View.OnClickListener() {

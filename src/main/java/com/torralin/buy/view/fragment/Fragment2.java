@@ -30,6 +30,7 @@ import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -52,6 +53,7 @@ public class Fragment2 extends BaseFragment<LoginPresenter> implements ILoginCon
 
     @Override
     protected void initData() {
+        EventBus.getDefault().register(this);
         SharedPreferences jingwei = getContext().getSharedPreferences("jingwei", Context.MODE_PRIVATE);
         String jingdu = jingwei.getString("jingdu", "");
         String weidu = jingwei.getString("weidu", "");
@@ -154,5 +156,11 @@ public class Fragment2 extends BaseFragment<LoginPresenter> implements ILoginCon
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -30,6 +30,7 @@ import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -52,6 +53,7 @@ public class Fragment3 extends BaseFragment<LoginPresenter> implements ILoginCon
 
     @Override
     protected void initData() {
+        EventBus.getDefault().register(this);
         SharedPreferences jingwei = getContext().getSharedPreferences("jingwei", Context.MODE_PRIVATE);
         String jingdu = jingwei.getString("jingdu", "");
         String weidu = jingwei.getString("weidu", "");
@@ -156,4 +158,9 @@ public class Fragment3 extends BaseFragment<LoginPresenter> implements ILoginCon
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 }
