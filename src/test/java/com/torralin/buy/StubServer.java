@@ -85,15 +85,16 @@ public final class StubServer {
 
     /** How many requests for the API path (such as "firm/deleteFirmPictureResource") the server has answered since start(). */
     public static int answered(String path) {
-        Matcher m = Pattern.compile("/" + Pattern.quote(path) + " .* -> ").matcher(output());
-        int n = 0;
-        while (m.find()) n++;
-        return n;
+        return count("/" + Pattern.quote(path) + " .* -> ");
     }
 
     /** How many requests for the API path sent with the HTTP method (such as "GET") the server has answered since start(). */
     public static int answered(String method, String path) {
-        Matcher m = Pattern.compile("(?m)^" + method + " \\S*/" + Pattern.quote(path) + " .* -> ").matcher(output());
+        return count("(?m)^" + method + " \\S*/" + Pattern.quote(path) + " .* -> ");
+    }
+
+    private static int count(String regex) {
+        Matcher m = Pattern.compile(regex).matcher(output());
         int n = 0;
         while (m.find()) n++;
         return n;

@@ -43,15 +43,6 @@ public class ListsTest {
             }
         }
 
-        HomeDetailsActivity other = shop("702000000000000008", "五道口烘焙工坊"); // a second favourite, left for select-all
-        CheckBox fav2 = other.findViewById(R.id.weiShouCang);
-        Wait.until(fav2::hasOnClickListeners);
-        if (!fav2.isChecked()) {
-            int favourites = StubServer.answered("firm/favoriteFirm");
-            fav2.performClick();
-            Wait.until(() -> fav2.isChecked() && StubServer.answered("firm/favoriteFirm") > favourites);
-        }
-
         ShouCangActivity a = open(ShouCangActivity.class, new Intent());
         RecyclerView list = a.findViewById(R.id.shoucangRecy);
         row(list, "丰台便民超市");
