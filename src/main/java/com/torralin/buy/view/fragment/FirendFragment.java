@@ -32,8 +32,8 @@ public class FirendFragment extends BaseFragment<LoginPresenter> implements ILog
 
     @Override
     protected void initData() {
-        SharedPreferences jingwei = getActivity().getSharedPreferences("denglu", Context.MODE_PRIVATE);
-        String id = jingwei.getString("id", "");
+        SharedPreferences denglu = getActivity().getSharedPreferences("denglu", Context.MODE_PRIVATE);
+        String id = denglu.getString("id", "");
         Bundle arguments = getArguments();
         String year = arguments.getString("years");
         String month = arguments.getString("months");
