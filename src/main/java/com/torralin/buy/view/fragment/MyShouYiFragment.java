@@ -56,9 +56,9 @@ public class MyShouYiFragment extends BaseFragment<LoginPresenter> implements IL
     @Override
     public void onLoginSuccess(Object bean) {
         if (bean instanceof FirmProfitListBean) {
-            FirmProfitListBean bean1 = (FirmProfitListBean) bean;
-            if (bean1.getRtnCode() == 0) {
-                List<FirmProfitListBean.DataBean.RowsBean> rows = bean1.getData().getRows();
+            FirmProfitListBean firmProfitListBean = (FirmProfitListBean) bean;
+            if (firmProfitListBean.getRtnCode() == 0) {
+                List<FirmProfitListBean.DataBean.RowsBean> rows = firmProfitListBean.getData().getRows();
                 myshouyiRecy.setLayoutManager(new LinearLayoutManager(getActivity()));
                 TuiGuangOneAdapter adapter = new TuiGuangOneAdapter(rows, getActivity());
                 myshouyiRecy.setAdapter(adapter);

@@ -56,9 +56,9 @@ public class SuoDingUserFragment extends BaseFragment<LoginPresenter> implements
     @Override
     public void onLoginSuccess(Object bean) {
         if (bean instanceof LockProfitListBean) {
-            LockProfitListBean bean1 = (LockProfitListBean) bean;
-            if (bean1.getRtnCode() == 0) {
-                List<LockProfitListBean.DataBean.RowsBean> rows = bean1.getData().getRows();
+            LockProfitListBean lockProfitListBean = (LockProfitListBean) bean;
+            if (lockProfitListBean.getRtnCode() == 0) {
+                List<LockProfitListBean.DataBean.RowsBean> rows = lockProfitListBean.getData().getRows();
                 suodingRecy.setLayoutManager(new LinearLayoutManager(getActivity()));
                 TuiGuangSuoAdapter adapter = new TuiGuangSuoAdapter(rows, getActivity());
                 suodingRecy.setAdapter(adapter);
