@@ -52,9 +52,9 @@ public class Fragmentfour extends BaseFragment<LoginPresenter> implements ILogin
     @Override
     public void onLoginSuccess(Object o) {
         if (o instanceof ShoppListBean) {
-            ShoppListBean data1 = (ShoppListBean) o;
-            if (data1.getRtnCode() == 0) {
-                ShoppListBean.DataBean data = data1.getData();
+            ShoppListBean shoppListBean = (ShoppListBean) o;
+            if (shoppListBean.getRtnCode() == 0) {
+                ShoppListBean.DataBean data = shoppListBean.getData();
                 total = data.getTotal();
                 if (total != 0) {
                     rows = data.getRows();
@@ -105,9 +105,9 @@ public class Fragmentfour extends BaseFragment<LoginPresenter> implements ILogin
         fragmentFourRecy.setAdapter(recyAdapter);
         recyAdapter.setOnItemsCLisk(new FenLeiRecyAdapter.OnItemsCLisks() {
             @Override
-            public void setOnITEMS(String s) {
+            public void setOnITEMS(String id) {
                 Intent intent = new Intent(getActivity(), HomeDetailsActivity.class);
-                intent.putExtra("isd", s);
+                intent.putExtra("isd", id);
                 getActivity().startActivity(intent);
             }
         });

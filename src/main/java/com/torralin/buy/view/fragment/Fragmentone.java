@@ -38,7 +38,6 @@ public class Fragmentone extends BaseFragment<LoginPresenter> implements ILoginC
 
 
     Unbinder unbinder;
-    Unbinder unbinder2;
     RecyclerView fragmentOnerecy;
     SmartRefreshLayout oneSmart;
     int page = 0;
@@ -55,9 +54,9 @@ public class Fragmentone extends BaseFragment<LoginPresenter> implements ILoginC
     @Override
     public void onLoginSuccess(Object o) {
         if (o instanceof ShoppListBean) {
-            ShoppListBean data1 = (ShoppListBean) o;
-            if (data1.getRtnCode() == 0) {
-                ShoppListBean.DataBean data = data1.getData();
+            ShoppListBean shoppListBean = (ShoppListBean) o;
+            if (shoppListBean.getRtnCode() == 0) {
+                ShoppListBean.DataBean data = shoppListBean.getData();
                 total = data.getTotal();
                 if (total != 0) {
                     rows = data.getRows();
@@ -106,9 +105,9 @@ public class Fragmentone extends BaseFragment<LoginPresenter> implements ILoginC
         fragmentOnerecy.setAdapter(recyAdapter);
         recyAdapter.setOnItemsCLisk(new FenLeiRecyAdapter.OnItemsCLisks() {
             @Override
-            public void setOnITEMS(String s) {
+            public void setOnITEMS(String id) {
                 Intent intent = new Intent(getContext(), HomeDetailsActivity.class);
-                intent.putExtra("isd", s);
+                intent.putExtra("isd", id);
                 startActivity(intent);
 
             }
@@ -173,14 +172,14 @@ public class Fragmentone extends BaseFragment<LoginPresenter> implements ILoginC
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder2 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder2.unbind();
+        unbinder.unbind();
         EventBus.getDefault().unregister(this);
 
     }
