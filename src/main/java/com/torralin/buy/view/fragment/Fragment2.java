@@ -120,7 +120,7 @@ public class Fragment2 extends BaseFragment<LoginPresenter> implements ILoginCon
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void JingweisBean(JingweisBean jingweisBean) {
+    public void onJingweisBean(JingweisBean jingweisBean) {
         String jingdu = String.valueOf(jingweisBean.getJingdu());
         String weidu = String.valueOf(jingweisBean.getWeidu());
 

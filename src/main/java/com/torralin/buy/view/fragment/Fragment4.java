@@ -102,7 +102,7 @@ public class Fragment4 extends BaseFragment<LoginPresenter> implements ILoginCon
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void JingweisBean(JingweisBean jingweisBean) {
+    public void onJingweisBean(JingweisBean jingweisBean) {
         String jingdu = String.valueOf(jingweisBean.getJingdu());
         String weidu = String.valueOf(jingweisBean.getWeidu());
         OkGo.<String>get("https://api.example/api/query/recommendFirmList")

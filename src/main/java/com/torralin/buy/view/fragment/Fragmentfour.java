@@ -116,7 +116,7 @@ public class Fragmentfour extends BaseFragment<LoginPresenter> implements ILogin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void JingweisBean(JingweisBean jingwei) {
+    public void onJingweisBean(JingweisBean jingwei) {
         jing = String.valueOf(jingwei.getJingdu());
         wei = String.valueOf(jingwei.getWeidu());
         if (jing.equals("") && wei.equals("")) {

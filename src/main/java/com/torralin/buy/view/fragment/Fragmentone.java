@@ -117,7 +117,7 @@ public class Fragmentone extends BaseFragment<LoginPresenter> implements ILoginC
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void JingweisBean(JingweisBean jingwei) {
+    public void onJingweisBean(JingweisBean jingwei) {
 
         jing = String.valueOf(jingwei.getJingdu());
         wei = String.valueOf(jingwei.getWeidu());

@@ -92,7 +92,7 @@ public class Fragmentthree extends BaseFragment<LoginPresenter> implements ILogi
         });
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void JingweisBean(JingweisBean jingweisBean){
+    public void onJingweisBean(JingweisBean jingweisBean){
         jing = String.valueOf(jingweisBean.getJingdu());
         wei = String.valueOf(jingweisBean.getWeidu());
         if (jing.equals("") && wei.equals("")){

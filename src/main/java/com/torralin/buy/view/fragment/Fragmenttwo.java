@@ -93,7 +93,7 @@ public class Fragmenttwo extends BaseFragment<LoginPresenter> implements ILoginC
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void JingweisBean(JingweisBean jingweisBean){
+    public void onJingweisBean(JingweisBean jingweisBean){
         jing = String.valueOf(jingweisBean.getJingdu());
         wei = String.valueOf(jingweisBean.getWeidu());
         if (jing.equals("") && wei.equals("")){
