@@ -109,12 +109,12 @@ public class MyFragment extends BaseFragment<LoginPresenter> implements ILoginCo
     private class ShareUiListener implements IUiListener {
 
         @Override
-        public void onComplete(Object arg0) {
+        public void onComplete(Object response) {
 
         }
 
         @Override
-        public void onError(UiError arg0) {
+        public void onError(UiError error) {
 
         }
 
@@ -456,12 +456,12 @@ public class MyFragment extends BaseFragment<LoginPresenter> implements ILoginCo
         tencent.shareToQzone(getActivity(),params,new MyFragment.ShareUiListener());
     }
 
-    public static byte[] bmpToByteArray(final Bitmap bmp, final int needRecycle) {
+    public static byte[] bmpToByteArray(final Bitmap bmp, final int maxBytes) {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.PNG, 100, output);
         int quality = 100;
         // Re-encode as JPEG with lower quality until the size limit is met
-        while (output.toByteArray().length > needRecycle && quality != 10) {
+        while (output.toByteArray().length > maxBytes && quality != 10) {
             output.reset();
             bmp.compress(Bitmap.CompressFormat.JPEG, quality, output);
             quality -= 10;
@@ -543,7 +543,7 @@ public class MyFragment extends BaseFragment<LoginPresenter> implements ILoginCo
     }
 
     @Override
-    public void onLoginFailure(Throwable msg) {
+    public void onLoginFailure(Throwable tr) {
 
     }
 
