@@ -126,7 +126,7 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
     private String city, id;
     private double lng, lat;
     private RecyAdapter recyAdapter;
-    private String s;
+    private String selectedCategory;
     @BindView(R.id.home_kefu)
     ImageView kefus;
     private String url;
@@ -180,12 +180,12 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
                 @Override
                 public void onClick(View v) {
                     bgm.stop();
-                    final MediaPlayer my = new MediaPlayer();
+                    final MediaPlayer music = new MediaPlayer();
                     try {
-                        my.reset();
-                        my.setDataSource("sdcard/1/music.mp3");
-                        my.prepare();
-                        my.start();
+                        music.reset();
+                        music.setDataSource("sdcard/1/music.mp3");
+                        music.prepare();
+                        music.start();
                     } catch (IOException e) {
                         e.printStackTrace();
 
@@ -215,7 +215,7 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
                               SnatchBonusBean snatchBonusBean = gson.fromJson(body, SnatchBonusBean.class);
                                     int amount = snatchBonusBean.getData().getAmount();
                                     money.setText(""+amount+"元");
-                                    my.stop();
+                                    music.stop();
                                     MediaPlayer tongz = new MediaPlayer();
                                     try {
                                         tongz.reset();
@@ -308,18 +308,18 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
                 //获取定位时间
                     Log.i("获取定位时间", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(aMapLocation.getTime())));
                 if(lng==0.0||lat==0.0){
-                    SharedPreferences.Editor weidu = getContext().getSharedPreferences("jingwei", Context.MODE_PRIVATE).edit();
-                    weidu.putString("jingdu","");
-                    weidu.putString("weidu","");
-                    weidu.putString("codes","");
-                    weidu.commit();
+                    SharedPreferences.Editor editor = getContext().getSharedPreferences("jingwei", Context.MODE_PRIVATE).edit();
+                    editor.putString("jingdu","");
+                    editor.putString("weidu","");
+                    editor.putString("codes","");
+                    editor.commit();
 
                 }else {
-                    SharedPreferences.Editor weidu = getContext().getSharedPreferences("jingwei", Context.MODE_PRIVATE).edit();
-                    weidu.putString("jingdu",lng+"");
-                    weidu.putString("weidu",lat+"");
-                    weidu.putString("codes","");
-                    weidu.commit();
+                    SharedPreferences.Editor editor = getContext().getSharedPreferences("jingwei", Context.MODE_PRIVATE).edit();
+                    editor.putString("jingdu",lng+"");
+                    editor.putString("weidu",lat+"");
+                    editor.putString("codes","");
+                    editor.commit();
                     JingweisBean jingweisBean = new JingweisBean();
                     jingweisBean.setJingdu(lng);
                     jingweisBean.setWeidu(lat);
@@ -422,17 +422,17 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
             @Override
             public void onClick(View view) {
                 dialog = new Dialog(getContext());
-                View view1 = LayoutInflater.from(context()).inflate(R.layout.boda, null);
-                Button btn = (Button) view1.findViewById(R.id.takeBo);
-                Button btn2 = (Button) view1.findViewById(R.id.cancle);
-                btn.setText("拨打：400 000 0000");
-                btn2.setOnClickListener(new View.OnClickListener() {
+                View contentView = LayoutInflater.from(context()).inflate(R.layout.boda, null);
+                Button takeBo = (Button) contentView.findViewById(R.id.takeBo);
+                Button cancle = (Button) contentView.findViewById(R.id.cancle);
+                takeBo.setText("拨打：400 000 0000");
+                cancle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.cancel();
                     }
                 });
-                btn.setOnClickListener(new View.OnClickListener() {
+                takeBo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -442,12 +442,12 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
                     }
                 });
                 dialog.setCancelable(false);
-                dialog.setContentView(view1);
-                ViewGroup.LayoutParams layoutParams = view1.getLayoutParams();
+                dialog.setContentView(contentView);
+                ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
                 DisplayMetrics d = getResources().getDisplayMetrics();
                 int width = d.widthPixels;
                 layoutParams.width = width;
-                view1.setLayoutParams(layoutParams);
+                contentView.setLayoutParams(layoutParams);
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
                 dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
                 dialog.show();
@@ -488,27 +488,27 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
     public void onLoginSuccess(Object data) {
 
         if (data instanceof GetCategoryBean) {
-            final List<GetCategoryBean.DataBean> data1 = ((GetCategoryBean) data).getData();
+            final List<GetCategoryBean.DataBean> categories = ((GetCategoryBean) data).getData();
             GetCategoryBean.DataBean dataBean = new GetCategoryBean.DataBean();
             dataBean.setCategoryName("全部");
-            data1.add(0,dataBean);
+            categories.add(0,dataBean);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             tablayout.setLayoutManager(linearLayoutManager);
-            final FenAdapter fenAdapter = new FenAdapter(data1, getContext());
+            final FenAdapter fenAdapter = new FenAdapter(categories, getContext());
             tablayout.setAdapter(fenAdapter);
             fenAdapter.setSetOnItemsCLick(new FenAdapter.SetOnItemsCLick() {
                 @Override
                 public void setOnItems(int p) {
-                    String categoryId = data1.get(p).getCategoryId();
-                    s = String.valueOf(categoryId);
+                    String categoryId = categories.get(p).getCategoryId();
+                    selectedCategory = String.valueOf(categoryId);
                     if(p ==0){
-                        s = "";
+                        selectedCategory = "";
                     }
                     if(lat!=0&&lng!=0&&id!=null){
-                    mPresenter.shoppList(0, 30, lng+"", lat+"", s,id,cityId);
+                    mPresenter.shoppList(0, 30, lng+"", lat+"", selectedCategory,id,cityId);
                     }else {
-                    mPresenter.shoppList(0, 30, "", "", s,"",cityId);
+                    mPresenter.shoppList(0, 30, "", "", selectedCategory,"",cityId);
                     }
                     fenAdapter.setItem(p);
                     fenAdapter.notifyDataSetChanged();
@@ -564,9 +564,9 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
             if (rtnCode == 0) {
                 LikeRecommendBean.DataBean dataBean = likeRecommendBean.getData();
                 List<LikeRecommendBean.DataBean.RowsBean> rows = dataBean.getRows();
-                LinearLayoutManager Lin = new LinearLayoutManager(getContext());
-                Lin.setOrientation(LinearLayoutManager.HORIZONTAL);
-                tuijianRecy.setLayoutManager(Lin);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+                linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                tuijianRecy.setLayoutManager(linearLayoutManager);
                 TuiJianAdapter tuiJianAdapter = new TuiJianAdapter(rows, getContext());
                 tuijianRecy.setAdapter(tuiJianAdapter);
                 final List<LikeRecommendBean.DataBean.RowsBean> rows1 = rows;
@@ -584,15 +584,15 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
             UpdateVersionBean updateVersionBean = (UpdateVersionBean) data;
             int rtnCode = updateVersionBean.getRtnCode();
             if (rtnCode ==0){
-                final UpdateVersionBean.DataBean data1 = updateVersionBean.getData();
-                String version = data1.getVersion();
+                final UpdateVersionBean.DataBean versionData = updateVersionBean.getData();
+                String version = versionData.getVersion();
                 Integer.parseInt(GetDeleteShort(version));
                 String verName = APKVersionCodeUtils.getVerName(getActivity());
                 Integer.parseInt(GetDeleteShort(verName));
                 if(!version.equals(verName)){
                     //升级
                     //不是强制升级
-                    if (data1.isMustUpdate()==false){
+                    if (versionData.isMustUpdate()==false){
                         MMAlertDialog.showDialog(getContext(), "版本更新", "应用上线", "忽略此版本", "立即更新", false, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -601,7 +601,7 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
                         }, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                url = data1.getUrl();
+                                url = versionData.getUrl();
                                 downloadApk();
                             }
                         });
@@ -615,7 +615,7 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
                         }, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                url = data1.getUrl();
+                                url = versionData.getUrl();
                                 downloadApk();
                             }
                         });
@@ -646,14 +646,14 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
             OkHttpClient okHttpClient = new OkHttpClient();
             Request request = new Request.Builder().get().url( url).build();
             try {
-                okhttp3.Response execute = okHttpClient.newCall(request).execute();
-                if (execute.isSuccessful()) {
+                okhttp3.Response response = okHttpClient.newCall(request).execute();
+                if (response.isSuccessful()) {
                     Log.d("ContentValues","开始下载apk");
-                    long total = execute.body().contentLength();
+                    long total = response.body().contentLength();
                     bar.setMax((int) total);
                     File file = new File(dialog.getContext().getCacheDir(), System.currentTimeMillis() + ".apk"); // the app's own storage
                     fos = new FileOutputStream(file);
-                    is = execute.body()
+                    is = response.body()
                             .byteStream();
                     byte[] b = new byte[1024];
                     int sum = 0;
@@ -727,10 +727,10 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
             }
             cityId = info.getId();
             if(lat != 0&&lng !=0&&id !=null) {
-                mPresenter.shoppList(0, 30, lng + "", lat + "", s, id,cityId);
+                mPresenter.shoppList(0, 30, lng + "", lat + "", selectedCategory, id,cityId);
                 mPresenter.likeRecommend(1, 10, id, lng + "", lat + "",cityId);
             }else {
-                mPresenter.shoppList(0, 30, "", "", s, "",cityId);
+                mPresenter.shoppList(0, 30, "", "", selectedCategory, "",cityId);
                 mPresenter.likeRecommend(1, 10, "", "", "",cityId);
             }
              name =    info.getName();
