@@ -182,7 +182,7 @@ public class MyFragment extends BaseFragment<LoginPresenter> implements ILoginCo
         tuiguangLin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final android.support.v7.app.AlertDialog twoDialog = new android.support.v7.app.AlertDialog.Builder(getContext()).create();
+                final AlertDialog twoDialog = new AlertDialog.Builder(getContext()).create();
                 View viewTwo = View.inflate(getActivity(), R.layout.zxing_dialog, null);
                 RelativeLayout tuiguangFinish = viewTwo.findViewById(R.id.tuiguangFinish);
                 Button erweimafenxiang = viewTwo.findViewById(R.id.erweimafenxiang);
@@ -232,7 +232,7 @@ public class MyFragment extends BaseFragment<LoginPresenter> implements ILoginCo
                                         try {
                                             WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                                             miniProgramObj.webpageUrl = "http://share.store.example/?id=" + shareId;
-                                            miniProgramObj.miniprogramType = 0;
+                                            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                                             miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
                                             miniProgramObj.path = "pages/index/index?type=user&id=" + id;            //小程序页面路径
                                             WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
@@ -262,8 +262,7 @@ public class MyFragment extends BaseFragment<LoginPresenter> implements ILoginCo
                                             WXImageObject imgObj = new WXImageObject();
                                             Bitmap encodeAsBitmap = CodeUtils.createImage("https://share.store.example/share.html?type=user&id=" + id, 400, 400, BitmapFactory.decodeResource(getResources(), R.mipmap.logos));
                                             Bitmap thumbBmp = Bitmap.createScaledBitmap(encodeAsBitmap, 120, 120, true);
-                                            byte[] bytes = bmpToByteArray(thumbBmp, 32);
-                                            imgObj.imageData = bytes;
+                                            imgObj.imageData = bmpToByteArray(thumbBmp, 32);
                                             WXMediaMessage msg = new WXMediaMessage();
                                             msg.mediaObject = imgObj;
                                             encodeAsBitmap.recycle();
@@ -558,8 +557,7 @@ public class MyFragment extends BaseFragment<LoginPresenter> implements ILoginCo
     public void onResume() {
         super.onResume();
         SharedPreferences denglus = getActivity().getSharedPreferences("denglu", Context.MODE_PRIVATE);
-        String names = denglus.getString("name", "");
-        this.names.setText(names);
+        names.setText(denglus.getString("name", ""));
         mPresenter.userInfo(id);
     }
 
