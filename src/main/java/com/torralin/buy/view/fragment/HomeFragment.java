@@ -20,7 +20,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.InputType;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -162,10 +161,9 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
     private TextView money, xiangqing;
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(Integer remainTime){
-        int isRain = remainTime;
         rains.setImgResId(R.mipmap.bao);
         MediaPlayer bgm = new MediaPlayer();
-        if(isRain>0){
+        if(remainTime>0){
             try {
                 rains.start();
                 bgm.reset();
@@ -273,7 +271,7 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
             try {
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 //可在其中解析amapLocation获取相应内容。
                 city = aMapLocation.getCity();
                     if(name ==null){
@@ -423,8 +421,8 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
             public void onClick(View view) {
                 dialog = new Dialog(getContext());
                 View contentView = LayoutInflater.from(context()).inflate(R.layout.boda, null);
-                Button takeBo = (Button) contentView.findViewById(R.id.takeBo);
-                Button cancle = (Button) contentView.findViewById(R.id.cancle);
+                Button takeBo = contentView.findViewById(R.id.takeBo);
+                Button cancle = contentView.findViewById(R.id.cancle);
                 takeBo.setText("拨打：400 000 0000");
                 cancle.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -436,17 +434,14 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
-                        Uri data = Uri.parse("tel:" + "400 000 0000");
-                        intent.setData(data);
+                        intent.setData(Uri.parse("tel:" + "400 000 0000"));
                         getActivity().startActivity(intent);
                     }
                 });
                 dialog.setCancelable(false);
                 dialog.setContentView(contentView);
                 ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
-                DisplayMetrics d = getResources().getDisplayMetrics();
-                int width = d.widthPixels;
-                layoutParams.width = width;
+                layoutParams.width = getResources().getDisplayMetrics().widthPixels;
                 contentView.setLayoutParams(layoutParams);
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
                 dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
@@ -519,8 +514,7 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
             int rtnCode = shoppListBean.getRtnCode();
             if (rtnCode == 0) {
 
-                ShoppListBean.DataBean data1 = shoppListBean.getData();
-                final List<ShoppListBean.DataBean.RowsBean> rows = data1.getRows();
+                final List<ShoppListBean.DataBean.RowsBean> rows = shoppListBean.getData().getRows();
                 if (rows.size() > 0) {
                     recy.setVisibility(View.VISIBLE);
                     shoppRela.setVisibility(View.GONE);
@@ -548,12 +542,11 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
             if (rtnCode == 0) {
                 List<String> rows = bannerBean.getData().getRows();
                 banner.setData(rows, null);
-                final List<String> finalRows = rows;
                 banner.setmAdapter(new XBanner.XBannerAdapter() {
                     @Override
                     public void loadBanner(XBanner banner, Object model, View view, int position) {
                         RequestOptions transform = new RequestOptions().transform(new GlideRoundTransform(getActivity(), 3));
-                        Glide.with(getActivity()).load("https://www.shop.example/api"+finalRows.get(position)).apply(transform).into((ImageView) view);
+                        Glide.with(getActivity()).load("https://www.shop.example/api"+rows.get(position)).apply(transform).into((ImageView) view);
                     }
                 });
                 banner.setPageChangeDuration(1000);
@@ -569,12 +562,11 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
                 tuijianRecy.setLayoutManager(linearLayoutManager);
                 TuiJianAdapter tuiJianAdapter = new TuiJianAdapter(rows, getContext());
                 tuijianRecy.setAdapter(tuiJianAdapter);
-                final List<LikeRecommendBean.DataBean.RowsBean> rows1 = rows;
                 tuiJianAdapter.setSetOnClick(new TuiJianAdapter.SetOnClick() {
                     @Override
                     public void setOnClick(int p) {
                         Intent intent = new Intent(getActivity(), HomeDetailsActivity.class);
-                        intent.putExtra("isd", rows1.get(p).getFirmId());
+                        intent.putExtra("isd", rows.get(p).getFirmId());
                         getActivity().startActivity(intent);
                     }
                 });
@@ -664,8 +656,7 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
                             fos.write(b, 0, len);
                             fos.flush();
                             sum += len;
-                            int progress = (int) sum;
-                            bar.setProgress(progress);
+                            bar.setProgress(sum);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
@@ -752,7 +743,7 @@ public class HomeFragment extends BaseFragment<LoginPresenter> implements ILogin
         super.onResume();
         banner.startAutoPlay();
         //动态权限申请
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
