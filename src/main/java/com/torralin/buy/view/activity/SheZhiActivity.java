@@ -176,9 +176,9 @@ public class SheZhiActivity extends BaseActivity<LoginPresenter> implements ILog
                             View inflate = View.inflate(SheZhiActivity.this, R.layout.zhuxiao_dialog, null);
                             b.setView(inflate);
                             b.show();
-                            TextView goTiXian = (TextView) inflate.findViewById(R.id.goTiXian);
-                            TextView ZhuXiao = (TextView) inflate.findViewById(R.id.ZhuXiao);
-                            TextView dialogCourse = (TextView) inflate.findViewById(R.id.dialogCourse);
+                            TextView goTiXian = inflate.findViewById(R.id.goTiXian);
+                            TextView ZhuXiao = inflate.findViewById(R.id.ZhuXiao);
+                            TextView dialogCourse = inflate.findViewById(R.id.dialogCourse);
                             dialogCourse.setText("是否推出该运营中心？");
                             goTiXian.setText("取消");
                             ZhuXiao.setText("确定");

@@ -260,10 +260,10 @@ public class TianXieYinTextMainActivity extends BaseActivity<LoginPresenter> imp
             GetAgreementBean getAgreementBean = (GetAgreementBean) o;
             if (getAgreementBean.getRtnCode() == 0) {
                 final PrivacyDialog dialog = new PrivacyDialog(TianXieYinTextMainActivity.this);
-                final MarqueTextView tv_tips = (MarqueTextView) dialog.findViewById(R.id.tv_privacy_tips);
-                final TextView tv_note = (TextView) dialog.findViewById(R.id.tv_note);
-                final TextView cannel = (TextView) dialog.findViewById(R.id.btn_exit);
-                final TextView accept = (TextView) dialog.findViewById(R.id.btn_enter);
+                final MarqueTextView tv_tips = dialog.findViewById(R.id.tv_privacy_tips);
+                final TextView tv_note = dialog.findViewById(R.id.tv_note);
+                final TextView cannel = dialog.findViewById(R.id.btn_exit);
+                final TextView accept = dialog.findViewById(R.id.btn_enter);
                 dialog.show();
                 String tips = getResources().getString(R.string.privacy_tips);
                 String key1 = getResources().getString(R.string.privacy_tips_key1);

@@ -55,8 +55,8 @@ public class YinHangKaBangActivity extends BaseActivity<LoginPresenter> implemen
             public void onClick(View view) {
                 final Dialog dialog = new Dialog(YinHangKaBangActivity.this);
                 View view1 = LayoutInflater.from(context()).inflate(R.layout.boda,null);
-                final Button take_bo=(Button)view1.findViewById(R.id.takeBo);
-                 Button cancel=(Button)view1.findViewById(R.id.cancle);
+                final Button take_bo=view1.findViewById(R.id.takeBo);
+                 Button cancel=view1.findViewById(R.id.cancle);
                  take_bo.setText("解除绑定");
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override

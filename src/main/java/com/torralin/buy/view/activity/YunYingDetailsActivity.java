@@ -83,9 +83,9 @@ public class YunYingDetailsActivity extends BaseActivity<LoginPresenter> impleme
         View view = View.inflate(this, R.layout.zhuxiao_dialog, null);
         dialog.setView(view);
         dialog.show();
-        TextView goTiXian = (TextView) view.findViewById(R.id.goTiXian);
-        TextView ZhuXiao = (TextView) view.findViewById(R.id.ZhuXiao);
-        TextView dialogCourse = (TextView) view.findViewById(R.id.dialogCourse);
+        TextView goTiXian = view.findViewById(R.id.goTiXian);
+        TextView ZhuXiao = view.findViewById(R.id.ZhuXiao);
+        TextView dialogCourse = view.findViewById(R.id.dialogCourse);
 
         dialogCourse.setText("确定要更改管理员吗？");
         goTiXian.setText("取消");
@@ -101,7 +101,7 @@ public class YunYingDetailsActivity extends BaseActivity<LoginPresenter> impleme
 
     @Override
     protected void initView() {
-        lineView = (LineView) findViewById(R.id.lineView);
+        lineView = findViewById(R.id.lineView);
 
         Intent intent = getIntent();
         String name = intent.getStringExtra("name");
