@@ -476,7 +476,7 @@ public class ShenQingRuZhuActivity extends BaseActivity<LoginPresenter> implemen
                 .minPickNumber(0)
                 .enableCamera(true)
                 .enableCompress(true)
-                .start(this, 1, requestCode);
+                .start(this, PhoenixOption.TYPE_PICK_MEDIA, requestCode);
     }
 
     private static String t(TextView v) {

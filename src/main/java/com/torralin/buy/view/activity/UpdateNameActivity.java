@@ -108,7 +108,7 @@ public class UpdateNameActivity extends BaseActivity<LoginPresenter> implements 
                 Toast.makeText(this, "" + updateNameBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
                 edit = ids.edit();
                 edit.putString("name", s).commit();
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             } else {
                 Toast.makeText(this, "" + updateNameBean.getRtnMsg(), Toast.LENGTH_SHORT).show();

@@ -60,7 +60,7 @@ public class YinHangKaActivity extends BaseActivity<LoginPresenter> implements I
     protected void initData() {
         ButterKnife.bind(this);
 
-        SharedPreferences sp=getSharedPreferences("denglu",0);
+        SharedPreferences sp=getSharedPreferences("denglu",MODE_PRIVATE);
         id=sp.getString("id","");
 
         Intent intent=getIntent();

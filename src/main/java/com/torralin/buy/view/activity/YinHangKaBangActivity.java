@@ -139,7 +139,7 @@ public class YinHangKaBangActivity extends BaseActivity<LoginPresenter> implemen
     protected void initData() {
         ButterKnife.bind(this);
 
-        SharedPreferences sp=getSharedPreferences("denglu",0);
+        SharedPreferences sp=getSharedPreferences("denglu",MODE_PRIVATE);
         id=sp.getString("id","");
 
         intent=getIntent();

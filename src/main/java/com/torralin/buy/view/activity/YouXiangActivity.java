@@ -3,7 +3,7 @@
  * pattern and then sent, together with the user id from the "denglu" preferences, through the
  * presenter's updateEmail. The presenter's answer comes back through onLoginSuccess. The submitted
  * address is kept in field s between the tap and the answer, so that on success this exact value
- * is stored under "email" and the screen closes with result code 0.
+ * is stored under "email" and the screen closes with RESULT_CANCELED.
  */
 package com.torralin.buy.view.activity;
 
@@ -121,11 +121,10 @@ public class YouXiangActivity extends BaseActivity<LoginPresenter> implements IL
             if (emailBean.getRtnCode() == 0){
                 Toast.makeText(this, ""+ emailBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
                 edit = ids.edit();
-                // commit writes the value synchronously before finish runs, and result code 0 is
-                // Android's RESULT_CANCELED value, so a caller that tests for RESULT_OK will not
-                // see this success.
+                // commit writes the value synchronously before finish runs; the result is
+                // RESULT_CANCELED, so a caller that tests for RESULT_OK will not see this success.
                 edit.putString("email",s).commit();
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }else {
                 Toast.makeText(this, ""+ emailBean.getRtnMsg(), Toast.LENGTH_SHORT).show();

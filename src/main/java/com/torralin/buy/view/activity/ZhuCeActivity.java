@@ -1,6 +1,7 @@
 package com.torralin.buy.view.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -226,7 +227,7 @@ public class ZhuCeActivity extends BaseActivity<LoginPresenter> implements ILogi
                 int key1Start = tips.indexOf(key1);
                 int key2Start = tips.indexOf(key2);
                 tv2.setText("用户注册协议");
-                tv1.setHighlightColor(0x00000000);
+                tv1.setHighlightColor(Color.TRANSPARENT);
                 tv1.setMovementMethod(LinkMovementMethod.getInstance());
                 tv1.setText(Html.fromHtml(bean.getData()));
                 Display display = getWindowManager().getDefaultDisplay();  //为获取屏幕宽、高

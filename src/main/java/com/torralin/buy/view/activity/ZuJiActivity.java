@@ -93,8 +93,8 @@ public class ZuJiActivity extends BaseActivity<LoginPresenter> implements ILogin
     protected void initView() {
 
         ids = getIntent().getStringExtra("ids");
-        ids = getSharedPreferences("denglu", 0).getString("id", "");
-        SharedPreferences jingwei = getSharedPreferences("jingwei", 0);
+        ids = getSharedPreferences("denglu", MODE_PRIVATE).getString("id", "");
+        SharedPreferences jingwei = getSharedPreferences("jingwei", MODE_PRIVATE);
 
         jingdu = jingwei.getString("jingdu", "");//经度
         weidu = jingwei.getString("weidu", "");//纬度
