@@ -172,10 +172,10 @@ public class SheZhiActivity extends BaseActivity<LoginPresenter> implements ILog
                         @Override
                         public void onClick(View v) {
                             //创建dialog
-                            final AlertDialog b = new AlertDialog.Builder(SheZhiActivity.this).create();
+                            final AlertDialog dialog = new AlertDialog.Builder(SheZhiActivity.this).create();
                             View inflate = View.inflate(SheZhiActivity.this, R.layout.zhuxiao_dialog, null);
-                            b.setView(inflate);
-                            b.show();
+                            dialog.setView(inflate);
+                            dialog.show();
                             TextView goTiXian = inflate.findViewById(R.id.goTiXian);
                             TextView ZhuXiao = inflate.findViewById(R.id.ZhuXiao);
                             TextView dialogCourse = inflate.findViewById(R.id.dialogCourse);
@@ -185,14 +185,14 @@ public class SheZhiActivity extends BaseActivity<LoginPresenter> implements ILog
                             ZhuXiao.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    b.dismiss();
+                                    dialog.dismiss();
                                     mPresenter.getywyjbinfo(id,dataBean.getUserId());
                                 }
                             });
                             goTiXian.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    b.dismiss();
+                                    dialog.dismiss();
                                 }
                             });
                         }
@@ -214,30 +214,29 @@ public class SheZhiActivity extends BaseActivity<LoginPresenter> implements ILog
                 }
             }
         } else if (data instanceof UpdateVersionBean) {
-            UpdateVersionBean data1 = (UpdateVersionBean) data;
-            if (data1.getRtnCode() == 0) {
-                String version1 = data1.getData().getVersion();
-                GetDeleteShort(version1);
+            UpdateVersionBean versionBean = (UpdateVersionBean) data;
+            if (versionBean.getRtnCode() == 0) {
+                String serverVersion = versionBean.getData().getVersion();
+                GetDeleteShort(serverVersion);
                 String versionName = APKVersionCodeUtils.getVerName(this);
                 GetDeleteShort(versionName);
-                if (version1.equals(versionName)) {
+                if (serverVersion.equals(versionName)) {
                     banbenhao.setText("最新版本" + versionName);
                 } else {
                     banbenhao.setText("需要更新");
                 }
             }
         }else if (data instanceof YwyjbBean){
-            YwyjbBean data1 = (YwyjbBean) data;
-            if (data1.getRtnCode() == 0){
+            YwyjbBean ywyjbBean = (YwyjbBean) data;
+            if (ywyjbBean.getRtnCode() == 0){
                 wws.setVisibility(View.GONE);
             }else {
-                Toast.makeText(this, ""+data1.getRtnMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, ""+ywyjbBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
             }
         }
     }
-    public static String GetDeleteShort(String str) {
-        String s = str.replace(".", "");
-        return s;
+    public static String GetDeleteShort(String version) {
+        return version.replace(".", "");
     }
     @Override
     public void onLoginFailure(Throwable e) {

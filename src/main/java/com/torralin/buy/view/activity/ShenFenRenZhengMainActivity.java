@@ -127,29 +127,29 @@ public class ShenFenRenZhengMainActivity extends BaseActivity<LoginPresenter> im
     }
 
     @Override
-    public void onLoginSuccess(Object s) {
-        if (s instanceof UserBindAccountBean){
-            UserBindAccountBean u = (UserBindAccountBean)s;
-            if (u.getRtnCode() == 0){
-                Toast.makeText(this,u.getRtnMsg()+"",Toast.LENGTH_SHORT).show();
+    public void onLoginSuccess(Object data) {
+        if (data instanceof UserBindAccountBean){
+            UserBindAccountBean bean = (UserBindAccountBean)data;
+            if (bean.getRtnCode() == 0){
+                Toast.makeText(this,bean.getRtnMsg()+"",Toast.LENGTH_SHORT).show();
                 finish();
             }else {
-                Toast.makeText(this,u.getRtnMsg()+"",Toast.LENGTH_SHORT).show();
+                Toast.makeText(this,bean.getRtnMsg()+"",Toast.LENGTH_SHORT).show();
             }
-        }else if(s instanceof SendBean){
-            SendBean u = (SendBean)s;
-            if (u.getRtnCode() == 0){
-                Toast.makeText(this,u.getRtnMsg()+"",Toast.LENGTH_SHORT).show();
+        }else if(data instanceof SendBean){
+            SendBean bean = (SendBean)data;
+            if (bean.getRtnCode() == 0){
+                Toast.makeText(this,bean.getRtnMsg()+"",Toast.LENGTH_SHORT).show();
             }else {
-                Toast.makeText(this,u.getRtnMsg()+"",Toast.LENGTH_SHORT).show();
+                Toast.makeText(this,bean.getRtnMsg()+"",Toast.LENGTH_SHORT).show();
             }
 
-        }else if(s instanceof VerifySmsBean){
-            VerifySmsBean u = (VerifySmsBean)s;
-            if (u.getRtnCode() == 0){
+        }else if(data instanceof VerifySmsBean){
+            VerifySmsBean bean = (VerifySmsBean)data;
+            if (bean.getRtnCode() == 0){
                 mPresenter.userBindAccount(ids,names,kahaos,types,shouji);
             }else {
-                Toast.makeText(this,u.getRtnMsg()+"",Toast.LENGTH_SHORT).show();
+                Toast.makeText(this,bean.getRtnMsg()+"",Toast.LENGTH_SHORT).show();
             }
         }
     }

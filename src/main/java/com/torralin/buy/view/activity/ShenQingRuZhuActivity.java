@@ -155,8 +155,8 @@ public class ShenQingRuZhuActivity extends BaseActivity<LoginPresenter> implemen
         sceneAdapter = new ShenQingsAdapter(this, scenes);
         sceneAdapter.setSetOnItemClicks(new ShenQingsAdapter.SetOnItemClicks() {
             @Override
-            public void setClick(int isint, int zon) {
-                String s = scenes.remove(zon);
+            public void setClick(int isint, int position) {
+                String s = scenes.remove(position);
                 if (s.startsWith("http")) {
                     mPresenter.deleFirmPicture(firmId, resId(s.substring(BASE_URL.length())));
                 }
@@ -167,9 +167,9 @@ public class ShenQingRuZhuActivity extends BaseActivity<LoginPresenter> implemen
         shenqingRecy.setAdapter(sceneAdapter);
         xieyiYueCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                ruzhuBtn.setVisibility(b ? View.VISIBLE : View.GONE);
-                ruzhuweiBtn.setVisibility(b ? View.GONE : View.VISIBLE);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                ruzhuBtn.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                ruzhuweiBtn.setVisibility(isChecked ? View.GONE : View.VISIBLE);
             }
         });
         ruzhuBtn.setVisibility(View.GONE);

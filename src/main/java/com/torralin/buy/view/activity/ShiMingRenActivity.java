@@ -58,10 +58,9 @@ public class ShiMingRenActivity extends BaseActivity<LoginPresenter> implements 
         SharedPreferences perferences = getSharedPreferences("denglu", MODE_PRIVATE);
         tele = perferences.getString("tele", "");
         id = perferences.getString("id", "");
-        String s = tele.substring(0, 3);
-        String s1 = tele.substring(7, 11);
-        String ss = s + "****" + s1;
-        shoujiEdit.setText(ss);
+        String head = tele.substring(0, 3);
+        String tail = tele.substring(7, 11);
+        shoujiEdit.setText(head + "****" + tail);
         xiayibuBtn.setEnabled(false);
         //下一步
         shenfenEdit.addTextChangedListener(new TextWatcher() {
@@ -156,17 +155,17 @@ public class ShiMingRenActivity extends BaseActivity<LoginPresenter> implements 
 
 
     @Override
-    public void onLoginSuccess(Object obj) {
-        if (obj instanceof SendBean) {
-            SendBean sendBean = (SendBean) obj;
+    public void onLoginSuccess(Object data) {
+        if (data instanceof SendBean) {
+            SendBean sendBean = (SendBean) data;
             if (sendBean.getRtnCode() == 0) {
                 Toast.makeText(ShiMingRenActivity.this, "" + sendBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
                 tipDialogDel();
             } else {
                 Toast.makeText(this, "" + sendBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
             }
-        } else if (obj instanceof VerifySmsBean) {
-            VerifySmsBean verifySmsBean = (VerifySmsBean) obj;
+        } else if (data instanceof VerifySmsBean) {
+            VerifySmsBean verifySmsBean = (VerifySmsBean) data;
             if (verifySmsBean.getRtnCode() == 0) {
                 Toast.makeText(ShiMingRenActivity.this, "" + verifySmsBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(ShiMingRenActivity.this, ShenFenActivity.class);

@@ -98,13 +98,13 @@ public class ShoppImgActivity  extends BaseActivity<LoginPresenter> implements I
                             if (type==0){
                                 callUpSelecter(true, 1, 888);
                             }else if (type==1){
-                                String pre = data1.getOtherData().get(position);
-                                String substring = pre.substring(17, 35);
-                                mPresenter.deleFirmPicture(firmId,substring);
+                                String picture = data1.getOtherData().get(position);
+                                String pictureId = picture.substring(17, 35);
+                                mPresenter.deleFirmPicture(firmId,pictureId);
                             }else {
-                                String s = data1.getOtherData().get(position);
+                                String picture = data1.getOtherData().get(position);
                                 Intent intent = new Intent(ShoppImgActivity.this, MaxImageActivity.class);
-                                intent.putExtra("firmId", s);
+                                intent.putExtra("firmId", picture);
                                 startActivity(intent);
                             }
 

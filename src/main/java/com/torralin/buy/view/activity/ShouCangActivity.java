@@ -61,7 +61,7 @@ public class ShouCangActivity extends BaseActivity<LoginPresenter> implements IL
     private String weidu;
     private FavoriteAdapter favoriteAdapter;
     private int total;
-    private List<FavoriteBean.DataBean.RowsBean> rowss;
+    private List<FavoriteBean.DataBean.RowsBean> reloadedRows;
     String selectedIds;
     String shoucangId;
     String extraIds;
@@ -274,13 +274,13 @@ public class ShouCangActivity extends BaseActivity<LoginPresenter> implements IL
 
                         String body = response.body();
                         FavoriteBean favoriteBean = new Gson().fromJson(body, FavoriteBean.class);
-                         rowss = favoriteBean.getData().getRows();
-                        if (rowss.size() == 0) {
+                         reloadedRows = favoriteBean.getData().getRows();
+                        if (reloadedRows.size() == 0) {
                             cangKong.setVisibility(View.VISIBLE);
                             shoucangRecy.setVisibility(View.GONE);
                         } else {
                             shoucangRecy.setLayoutManager(new LinearLayoutManager(ShouCangActivity.this));
-                            favoritesAdapter = new FavoritesAdapter(rowss, ShouCangActivity.this);
+                            favoritesAdapter = new FavoritesAdapter(reloadedRows, ShouCangActivity.this);
                             shoucangRecy.setAdapter(favoritesAdapter);
                             favoritesAdapter.setSetFavoriteClick(new FavoritesAdapter.SetFavoriteClick() {
                                 private String firmId;
@@ -288,10 +288,10 @@ public class ShouCangActivity extends BaseActivity<LoginPresenter> implements IL
                                 @Override
                                 public void setFavorite(int position) {
                                     selectedIds = "";
-                                    for (int i = 0; i < rowss.size(); i++) {
-                                        if (rowss.get(i).isSelect == true) {
+                                    for (int i = 0; i < reloadedRows.size(); i++) {
+                                        if (reloadedRows.get(i).isSelect == true) {
 
-                                            firmId = rowss.get(i).getFirmId();
+                                            firmId = reloadedRows.get(i).getFirmId();
 
                                             selectedIds = selectedIds + firmId + ",";
 
@@ -316,17 +316,17 @@ public class ShouCangActivity extends BaseActivity<LoginPresenter> implements IL
                             shoucangBianji.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
                                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                                    for (int i = 0; i < rowss.size(); i++) {
+                                    for (int i = 0; i < reloadedRows.size(); i++) {
                                         if (isChecked) {
                                             shoucangBianji.setText("完成");
 
-                                            rowss.get(i).setXian(true);
+                                            reloadedRows.get(i).setXian(true);
                                             shoucangShan.setVisibility(View.VISIBLE);
 
 
                                         } else {
                                             shoucangBianji.setText("编辑");
-                                            rowss.get(i).setXian(false);
+                                            reloadedRows.get(i).setXian(false);
 
                                             shoucangShan.setVisibility(View.GONE);
 
@@ -341,10 +341,10 @@ public class ShouCangActivity extends BaseActivity<LoginPresenter> implements IL
                                 @Override
                                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                     shoucangId = "";
-                                    for (int i = 0; i < rowss.size(); i++) {
+                                    for (int i = 0; i < reloadedRows.size(); i++) {
                                         if (isChecked) {
-                                            rowss.get(i).setSelect(true);
-                                            shoucangId = shoucangId + rowss.get(i).getFirmId() + ",";
+                                            reloadedRows.get(i).setSelect(true);
+                                            shoucangId = shoucangId + reloadedRows.get(i).getFirmId() + ",";
                                             deleteBtn.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
@@ -354,7 +354,7 @@ public class ShouCangActivity extends BaseActivity<LoginPresenter> implements IL
                                             });
                                         } else {
 
-                                            rowss.get(i).setSelect(false);
+                                            reloadedRows.get(i).setSelect(false);
                                         }
 
 
