@@ -101,9 +101,9 @@ public class TiXianActivity extends BaseActivity<LoginPresenter> implements ILog
     protected void initData() {
         ButterKnife.bind(TiXianActivity.this);
         // Both lookups fall back to an empty string, and the requests below are sent even then.
-        SharedPreferences sn = getSharedPreferences("denglu", MODE_PRIVATE);
-        id = sn.getString("id", "");
-        tele = sn.getString("tele", "");
+        SharedPreferences denglu = getSharedPreferences("denglu", MODE_PRIVATE);
+        id = denglu.getString("id", "");
+        tele = denglu.getString("tele", "");
         // The reply arrives in onLoginSuccess as a UserBean.
         mPresenter.userInfo(id);
         finishi.setOnClickListener(new View.OnClickListener() {
@@ -333,12 +333,12 @@ public class TiXianActivity extends BaseActivity<LoginPresenter> implements ILog
             // matters.
             Pattern pattern = Pattern.compile("\\s*|\t|\r|\n");
             Matcher matcher = pattern.matcher(accountNumbers);
-            String replaceAll = matcher.replaceAll("");
+            String accountNumber = matcher.replaceAll("");
             Intent intent = new Intent(TiXianActivity.this, TiXianYanZhengActivity.class);
             intent.putExtra("userId", id);
             // The amount is the trimmed text as typed. It is not checked here and may be empty.
             intent.putExtra("amount", moneyEdit.getText().toString().trim());
-            intent.putExtra("account_number", replaceAll);
+            intent.putExtra("account_number", accountNumber);
             intent.putExtra("teles", tele);
             startActivity(intent);
         }

@@ -117,8 +117,7 @@ public class TianXieYinTextMainActivity extends BaseActivity<LoginPresenter> imp
 
                     strings = new String[nameList.size()];
                     for (int i = 0; i < nameList.size(); i++) {
-                        String s = nameList.get(i);
-                        strings[i] = s;
+                        strings[i] = nameList.get(i);
                     }
 
                     picker = new OptionPicker(TianXieYinTextMainActivity.this, strings);
@@ -189,8 +188,7 @@ public class TianXieYinTextMainActivity extends BaseActivity<LoginPresenter> imp
                 String kahaos = yinhangkahao.getText().toString();
                 String teles = yinhangTele.getText().toString();
                 if (!TextUtils.isEmpty(types) && !TextUtils.isEmpty(kahaos) && !TextUtils.isEmpty(teles)) {
-                    EditText yinhang = yinhangkahao;
-                    int length = yinhang.getText().toString().trim().length();
+                    int length = yinhangkahao.getText().toString().trim().length();
                     if (length < 19) {
                         Toast.makeText(TianXieYinTextMainActivity.this, "输入银行卡号不合法", Toast.LENGTH_SHORT).show();
                     } else {
@@ -262,7 +260,7 @@ public class TianXieYinTextMainActivity extends BaseActivity<LoginPresenter> imp
                 final PrivacyDialog dialog = new PrivacyDialog(TianXieYinTextMainActivity.this);
                 final MarqueTextView tv_tips = dialog.findViewById(R.id.tv_privacy_tips);
                 final TextView tv_note = dialog.findViewById(R.id.tv_note);
-                final TextView cannel = dialog.findViewById(R.id.btn_exit);
+                final TextView cancel = dialog.findViewById(R.id.btn_exit);
                 final TextView accept = dialog.findViewById(R.id.btn_enter);
                 dialog.show();
                 String tips = getResources().getString(R.string.privacy_tips);
@@ -277,12 +275,11 @@ public class TianXieYinTextMainActivity extends BaseActivity<LoginPresenter> imp
                 //设置弹窗标题
                 tv_note.setText("隐私协议");
                 tv_tips.setText(Html.fromHtml(getAgreementBean.getData()));
-                WindowManager m = getWindowManager();
-                Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
-                WindowManager.LayoutParams p = dialog.getWindow().getAttributes();  //获取对话框当前的参数值
-                p.width = (int) (d.getWidth() * 0.8);   //宽度设置为屏幕的0.8
-                dialog.getWindow().setAttributes(p);     //设置生效
-                cannel.setOnClickListener(new View.OnClickListener() {
+                Display display = getWindowManager().getDefaultDisplay();  //为获取屏幕宽、高
+                WindowManager.LayoutParams params = dialog.getWindow().getAttributes();  //获取对话框当前的参数值
+                params.width = (int) (display.getWidth() * 0.8);   //宽度设置为屏幕的0.8
+                dialog.getWindow().setAttributes(params);     //设置生效
+                cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();

@@ -109,14 +109,14 @@ public class TuiActivity extends BaseActivity<LoginPresenter> implements ILoginC
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
 
-                String format1 = format.format(date);
+                String yearMonth = format.format(date);
 
-                String substring = format1.substring(0, 4);
-                String substring1 = format1.substring(5, 7);
-                years = Integer.parseInt(substring);
-                months = Integer.parseInt(substring1) - 1;
-                mPresenter.getProfitList(id, substring, substring1);
-                dangqianYear.setText(substring + "年" + substring1 + "月");
+                String year = yearMonth.substring(0, 4);
+                String month = yearMonth.substring(5, 7);
+                years = Integer.parseInt(year);
+                months = Integer.parseInt(month) - 1;
+                mPresenter.getProfitList(id, year, month);
+                dangqianYear.setText(year + "年" + month + "月");
             }
         }).setType(new boolean[]{true, true, false, false, false, false}).build();
     }

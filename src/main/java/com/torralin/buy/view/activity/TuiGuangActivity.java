@@ -40,7 +40,7 @@ public class TuiGuangActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         Intent intent = getIntent();
         final String suodingUser = intent.getStringExtra("suodingUser");
-        String substring = intent.getStringExtra("year");
+        String year = intent.getStringExtra("year");
         final String months = intent.getStringExtra("month");
         final String days = intent.getStringExtra("day");
         tuiguangBack.setOnClickListener(new View.OnClickListener() {
@@ -62,7 +62,7 @@ public class TuiGuangActivity extends AppCompatActivity {
             Bundle bundle = new Bundle();
 
 
-            bundle.putString("years", substring);
+            bundle.putString("years", year);
             bundle.putString("months", months);
             bundle.putString("days", days);
             MyShouYiFragment myShouYiFragment = (MyShouYiFragment) Fragment.instantiate(this, MyShouYiFragment.class.getName(), bundle);
@@ -81,7 +81,7 @@ public class TuiGuangActivity extends AppCompatActivity {
             Bundle bundle = new Bundle();
 
 
-            bundle.putString("years", substring);
+            bundle.putString("years", year);
             bundle.putString("months", months);
             bundle.putString("days", days);
             MyShouYiFragment myShouYiFragment = (MyShouYiFragment) Fragment.instantiate(this, MyShouYiFragment.class.getName(), bundle);
@@ -102,9 +102,9 @@ public class TuiGuangActivity extends AppCompatActivity {
         private List<String> list;
         private List<Fragment> fragments;
 
-        public MyAdapter(FragmentManager fm, List<String> l, List<Fragment> fragments) {
+        public MyAdapter(FragmentManager fm, List<String> titles, List<Fragment> fragments) {
             super(fm);
-            list = l;
+            list = titles;
             this.fragments = fragments;
         }
 

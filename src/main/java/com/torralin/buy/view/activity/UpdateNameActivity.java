@@ -29,8 +29,8 @@ public class UpdateNameActivity extends BaseActivity<LoginPresenter> implements 
     Button updateNameweiBtn;
     @BindView(R.id.updateNameBtn)
     Button updateNameBtn;
-    private SharedPreferences ids;
-    private String s;
+    private SharedPreferences denglu;
+    private String newName;
     private SharedPreferences.Editor edit;
 
     @Override
@@ -87,15 +87,15 @@ public class UpdateNameActivity extends BaseActivity<LoginPresenter> implements 
                 finish();
             }
         });
-        ids = getSharedPreferences("denglu", MODE_PRIVATE);
+        denglu = getSharedPreferences("denglu", MODE_PRIVATE);
 
-        final String id = ids.getString("id", "");
-        final String name = ids.getString("name", "");
+        final String id = denglu.getString("id", "");
+        final String name = denglu.getString("name", "");
         updateNameBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s = editName.getText().toString();
-                mPresenter.updateName(id + "", s);
+                newName = editName.getText().toString();
+                mPresenter.updateName(id + "", newName);
             }
         });
     }
@@ -106,8 +106,8 @@ public class UpdateNameActivity extends BaseActivity<LoginPresenter> implements 
             UpdateNameBean updateNameBean = (UpdateNameBean) result;
             if (updateNameBean.getRtnCode() == 0) {
                 Toast.makeText(this, "" + updateNameBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
-                edit = ids.edit();
-                edit.putString("name", s).commit();
+                edit = denglu.edit();
+                edit.putString("name", newName).commit();
                 setResult(RESULT_CANCELED);
                 finish();
             } else {

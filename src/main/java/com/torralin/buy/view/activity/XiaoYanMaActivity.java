@@ -56,9 +56,9 @@ public class XiaoYanMaActivity extends BaseActivity<LoginPresenter> implements I
 
         @Override
         public void onTick(long millisUntilFinished) {
-            long sd = millisUntilFinished / 1000;
+            long seconds = millisUntilFinished / 1000;
             chongFaShortDuan.setClickable(false);
-            chongFaShortDuan.setText(sd + "秒");
+            chongFaShortDuan.setText(seconds + "秒");
             chongFaShortDuan.setTextColor(Color.parseColor("#666666"));
         }
     }

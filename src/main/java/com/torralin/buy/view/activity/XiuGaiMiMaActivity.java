@@ -116,8 +116,8 @@ public class XiuGaiMiMaActivity extends BaseActivity<LoginPresenter> implements 
         //眼睛切换
         yinJiu.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
 
                     editJiu.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
 
@@ -138,8 +138,8 @@ public class XiuGaiMiMaActivity extends BaseActivity<LoginPresenter> implements 
 
         yinXin.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     //显示密码
                     editXin.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
 
@@ -161,8 +161,8 @@ public class XiuGaiMiMaActivity extends BaseActivity<LoginPresenter> implements 
 
         xinQueren.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     //显示密码
                     querenXin.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
 
