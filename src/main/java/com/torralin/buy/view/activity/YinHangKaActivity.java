@@ -103,14 +103,14 @@ public class YinHangKaActivity extends BaseActivity<LoginPresenter> implements I
                 adapter.setYinHangKaClick(new YinHangKaAdapter.YinHangKaClick()
                 {
                     @Override
-                    public void yinhangkas(int b)
+                    public void yinhangkas(int position)
                     {
                         Intent intent = new Intent(YinHangKaActivity.this,YinHangKaBangActivity.class);
-                        intent.putExtra("type",data.get(b).getBank());
-                        intent.putExtra("name",data.get(b).getAccountName());
-                        intent.putExtra("leixingtype",data.get(b).getAccountType());
-                        intent.putExtra("number",data.get(b).getAccountNumber());
-                        intent.putExtra("accountId",data.get(b).getAccountId());
+                        intent.putExtra("type",data.get(position).getBank());
+                        intent.putExtra("name",data.get(position).getAccountName());
+                        intent.putExtra("leixingtype",data.get(position).getAccountType());
+                        intent.putExtra("number",data.get(position).getAccountNumber());
+                        intent.putExtra("accountId",data.get(position).getAccountId());
                         startActivity(intent);
                     }
                 });

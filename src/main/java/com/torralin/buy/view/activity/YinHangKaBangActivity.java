@@ -54,9 +54,9 @@ public class YinHangKaBangActivity extends BaseActivity<LoginPresenter> implemen
             @Override
             public void onClick(View view) {
                 final Dialog dialog = new Dialog(YinHangKaBangActivity.this);
-                View view1 = LayoutInflater.from(context()).inflate(R.layout.boda,null);
-                final Button take_bo=view1.findViewById(R.id.takeBo);
-                 Button cancel=view1.findViewById(R.id.cancle);
+                View dialogView = LayoutInflater.from(context()).inflate(R.layout.boda,null);
+                final Button take_bo=dialogView.findViewById(R.id.takeBo);
+                 Button cancel=dialogView.findViewById(R.id.cancle);
                  take_bo.setText("解除绑定");
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -74,14 +74,14 @@ public class YinHangKaBangActivity extends BaseActivity<LoginPresenter> implemen
                 });
 
                 dialog.setCancelable(false);
-                dialog.setContentView(view1);
+                dialog.setContentView(dialogView);
                 //控制对话框的宽高
-                ViewGroup.LayoutParams layoutParams = view1.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = dialogView.getLayoutParams();
                 //获取屏幕数据
                 Resources resources = getResources();
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 layoutParams.width = displayMetrics.widthPixels;
-                view1.setLayoutParams(layoutParams);
+                dialogView.setLayoutParams(layoutParams);
                 Window window = dialog.getWindow();
                 window.setGravity(Gravity.BOTTOM);
                 window.setBackgroundDrawableResource(R.color.transparent);
@@ -143,60 +143,60 @@ public class YinHangKaBangActivity extends BaseActivity<LoginPresenter> implemen
         id=sp.getString("id","");
 
         intent=getIntent();
-        String stringExtra = intent.getStringExtra("type"); /*银行类型*/
-        String stringExtra1 = intent.getStringExtra("name");  /*账户名*/
-        String stringExtra2 = intent.getStringExtra("leixingtype"); /*储蓄卡，信用卡*/
-        String stringExtra3 = intent.getStringExtra("number");   //卡号
+        String bank = intent.getStringExtra("type"); /*银行类型*/
+        String accountName = intent.getStringExtra("name");  /*账户名*/
+        String accountType = intent.getStringExtra("leixingtype"); /*储蓄卡，信用卡*/
+        String accountNumber = intent.getStringExtra("number");   //卡号
         accountIds = intent.getStringExtra("accountId");
 
 
 
-        yhbangType.setText(stringExtra);
-        yhbangName.setText(stringExtra2+" | "+stringExtra1);
-        yhbangKh.setText(stringExtra3);
+        yhbangType.setText(bank);
+        yhbangName.setText(accountType+" | "+accountName);
+        yhbangKh.setText(accountNumber);
 
 
-        if(stringExtra.equals("农业银行"))
+        if(bank.equals("农业银行"))
         {
             yinhangbangTu.setBackgroundResource(R.mipmap.nongye);
             yinhangbangbiao.setBackgroundResource(R.mipmap.nongyebiao);
-        }else if (stringExtra.equals("中信银行"))
+        }else if (bank.equals("中信银行"))
         {
             yinhangbangTu.setBackgroundResource(R.mipmap.zhongxin);
             yinhangbangbiao.setBackgroundResource(R.mipmap.zhongxinbiao);
-        }else if (stringExtra.equals("招商银行"))
+        }else if (bank.equals("招商银行"))
         {
             yinhangbangTu.setBackgroundResource(R.mipmap.zhaoshang);
             yinhangbangbiao.setBackgroundResource(R.mipmap.zhaoshangbiao);
-        }else  if (stringExtra.equals("邮政银行"))
+        }else  if (bank.equals("邮政银行"))
         {
             yinhangbangTu.setBackgroundResource(R.mipmap.youzheng);
             yinhangbangbiao.setBackgroundResource(R.mipmap.youzhengbiao);
-        }else if (stringExtra.equals("浦发银行"))
+        }else if (bank.equals("浦发银行"))
         {
            yinhangbangTu.setBackgroundResource(R.mipmap.pufa);
            yinhangbangbiao.setBackgroundResource(R.mipmap.pufabiao);
-        }else if (stringExtra.equals("交通银行"))
+        }else if (bank.equals("交通银行"))
         {
             yinhangbangTu.setBackgroundResource(R.mipmap.jiaotong);
             yinhangbangbiao.setBackgroundResource(R.mipmap.jiaotongbiao);
-        }else if (stringExtra.equals("建设银行"))
+        }else if (bank.equals("建设银行"))
         {
             yinhangbangTu.setBackgroundResource(R.mipmap.jianshe);
             yinhangbangbiao.setBackgroundResource(R.mipmap.jianshebiao);
-        }else if (stringExtra.equals("广发银行"))
+        }else if (bank.equals("广发银行"))
         {
             yinhangbangTu.setBackgroundResource(R.mipmap.guangfa);
             yinhangbangbiao.setBackgroundResource(R.mipmap.guangfabiao);
-        }else if (stringExtra.equals("工商银行"))
+        }else if (bank.equals("工商银行"))
         {
             yinhangbangTu.setBackgroundResource(R.mipmap.gongshang);
             yinhangbangbiao.setBackgroundResource(R.mipmap.gongshangbiao);
-        }else if (stringExtra.equals("中国银行"))
+        }else if (bank.equals("中国银行"))
         {
             yinhangbangTu.setBackgroundResource(R.mipmap.china);
             yinhangbangbiao.setBackgroundResource(R.mipmap.chinabiao);
-        }else if (stringExtra.equals("民生银行"))
+        }else if (bank.equals("民生银行"))
         {
             yinhangbangTu.setBackgroundResource(R.mipmap.minsheng);
             yinhangbangbiao.setBackgroundResource(R.mipmap.minshengbiao);

@@ -2,7 +2,7 @@
  * Lets the signed-in user change their email address. The typed text is checked against a fixed
  * pattern and then sent, together with the user id from the "denglu" preferences, through the
  * presenter's updateEmail. The presenter's answer comes back through onLoginSuccess. The submitted
- * address is kept in field s between the tap and the answer, so that on success this exact value
+ * address is kept in field submittedEmail between the tap and the answer, so that on success this exact value
  * is stored under "email" and the screen closes with RESULT_CANCELED.
  */
 package com.torralin.buy.view.activity;
@@ -37,12 +37,12 @@ public class YouXiangActivity extends BaseActivity<LoginPresenter> implements IL
     ClearTextEditText shuruYouXiang;
 
     private SharedPreferences.Editor edit;
-    private SharedPreferences ids;
+    private SharedPreferences denglu;
     /**
      * Last submitted address, written on each confirm tap and read back only when the update
      * succeeds.
      */
-    private String s;
+    private String submittedEmail;
 
     @Override
     protected int provideLayoutId() {
@@ -67,21 +67,20 @@ public class YouXiangActivity extends BaseActivity<LoginPresenter> implements IL
 
     @Override
     protected void initView() {
-        ids = getSharedPreferences("denglu", Context.MODE_PRIVATE);
-        String id = ids.getString("id","");
-        String email = ids.getString("email", "");
+        denglu = getSharedPreferences("denglu", Context.MODE_PRIVATE);
+        String id = denglu.getString("id","");
+        String email = denglu.getString("email", "");
         //确定
         quedingTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s = shuruYouXiang.getText().toString();
-                boolean b = isEmail(s);
-                if (b == true){
+                submittedEmail = shuruYouXiang.getText().toString();
+                if (isEmail(submittedEmail)){
                     // id is captured when initView runs, so it is empty if the preferences held no
                     // id at that moment; the server's verdict arrives later in onLoginSuccess, and
-                    // until then no other address can be sent (s stays the one the server answers for).
+                    // until then no other address can be sent (submittedEmail stays the one the server answers for).
                     quedingTv.setEnabled(false);
-                    mPresenter.updateEmail(id+"",s);
+                    mPresenter.updateEmail(id+"",submittedEmail);
                 }else {
                     Toast.makeText(YouXiangActivity.this, "邮箱不合格", Toast.LENGTH_SHORT).show();
                 }
@@ -108,10 +107,10 @@ public class YouXiangActivity extends BaseActivity<LoginPresenter> implements IL
      * 判断email格式是否正确
      */
     public static boolean isEmail(String email) {
-        String str = "^[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]@[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]\\.[a-zA-Z][a-zA-Z\\.]*[a-zA-Z]$";
-        if (TextUtils.isEmpty(str))
+        String regex = "^[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]@[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]\\.[a-zA-Z][a-zA-Z\\.]*[a-zA-Z]$";
+        if (TextUtils.isEmpty(regex))
             return false;
-        return email.matches(str);
+        return email.matches(regex);
     }
 
     @Override
@@ -120,10 +119,10 @@ public class YouXiangActivity extends BaseActivity<LoginPresenter> implements IL
             UpdateEmailBean emailBean = (UpdateEmailBean) o;
             if (emailBean.getRtnCode() == 0){
                 Toast.makeText(this, ""+ emailBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
-                edit = ids.edit();
+                edit = denglu.edit();
                 // commit writes the value synchronously before finish runs; the result is
                 // RESULT_CANCELED, so a caller that tests for RESULT_OK will not see this success.
-                edit.putString("email",s).commit();
+                edit.putString("email",submittedEmail).commit();
                 setResult(RESULT_CANCELED);
                 finish();
             }else {

@@ -97,8 +97,8 @@ public class YunYingActivity extends BaseActivity<LoginPresenter> implements ILo
 
     @Override
     protected void initView() {
-        SharedPreferences ids = getSharedPreferences("denglu", Context.MODE_PRIVATE);
-        id = ids.getString("id", "");
+        SharedPreferences denglu = getSharedPreferences("denglu", Context.MODE_PRIVATE);
+        id = denglu.getString("id", "");
         Intent intent = getIntent();
         erid = intent.getStringExtra("erid");
         // Initial shop-list load; every reload passes the same erid, 0 and 30, and only the final
@@ -264,18 +264,18 @@ public class YunYingActivity extends BaseActivity<LoginPresenter> implements ILo
         if (requestCode == 10){
             if (data == null)
                 return;
-            Bundle b = data.getExtras();
-            if (b == null) {
+            Bundle extras = data.getExtras();
+            if (extras == null) {
                 return;
             }
             try {
                 // The scanned text is read as a URI whose query parameters carry the target id and
                 // the action: content with the query id=7&type=user gives qrCodeString "7" and
                 // binds that user to erid.
-                Uri parse = Uri.parse(b.getString("codedContent"));
+                Uri uri = Uri.parse(extras.getString("codedContent"));
                 //获取参数
-                String qrCodeString = parse.getQueryParameter("id");
-                String type = parse.getQueryParameter("type");
+                String qrCodeString = uri.getQueryParameter("id");
+                String type = uri.getQueryParameter("type");
                 // A missing type parameter makes type null, so equals throws and the catch block
                 // ends the handling with no message; an unknown type does nothing.
                 if (type.equals("pay")) {
