@@ -145,8 +145,8 @@ public class ZhuXiaoActivity extends BaseActivity<LoginPresenter> implements ILo
             if (bean.getRtnCode() == 0) {
 
                 final PrivacyDialog dialog = new PrivacyDialog(this);
-                MarqueTextView tv1 = dialog.findViewById(R.id.tv_privacy_tips);
-                TextView tv2 = dialog.findViewById(R.id.tv_note);
+                MarqueTextView tvTips = dialog.findViewById(R.id.tv_privacy_tips);
+                TextView tvNote = dialog.findViewById(R.id.tv_note);
                 TextView btn_exit = dialog.findViewById(R.id.btn_exit);
                 TextView btn_enter = dialog.findViewById(R.id.btn_enter);
                 dialog.show();
@@ -155,14 +155,14 @@ public class ZhuXiaoActivity extends BaseActivity<LoginPresenter> implements ILo
                 String key2 = getResources().getString(R.string.privacy_tips_key2);
                 int key1Start = tips.indexOf(key1);
                 int key2Start = tips.indexOf(key2);
-                tv2.setText("用户注销协议");
-                tv1.setHighlightColor(Color.TRANSPARENT);
-                tv1.setMovementMethod(LinkMovementMethod.getInstance());
-                tv1.setText(Html.fromHtml(bean.getData()));
+                tvNote.setText("用户注销协议");
+                tvTips.setHighlightColor(Color.TRANSPARENT);
+                tvTips.setMovementMethod(LinkMovementMethod.getInstance());
+                tvTips.setText(Html.fromHtml(bean.getData()));
                 Display display = getWindowManager().getDefaultDisplay();  //为获取屏幕宽、高
-                WindowManager.LayoutParams p = dialog.getWindow().getAttributes();  //获取对话框当前的参数值
-                p.width = (int) (display.getWidth() * 0.8);    //宽度设置为屏幕的0.8
-                dialog.getWindow().setAttributes(p);     //设置生效
+                WindowManager.LayoutParams params = dialog.getWindow().getAttributes();  //获取对话框当前的参数值
+                params.width = (int) (display.getWidth() * 0.8);    //宽度设置为屏幕的0.8
+                dialog.getWindow().setAttributes(params);     //设置生效
                 btn_exit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -108,9 +108,9 @@ public class ZhuiPingActivity extends BaseActivity<LoginPresenter> implements IL
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
-                                String string = response.body();
+                                String body = response.body();
                                 Gson gson = new Gson();
-                                NewFirmCommentBean newFirmCommentBean = gson.fromJson(string, NewFirmCommentBean.class);
+                                NewFirmCommentBean newFirmCommentBean = gson.fromJson(body, NewFirmCommentBean.class);
 
                                 if (newFirmCommentBean.getRtnCode() == 0) {
                                     Toast.makeText(ZhuiPingActivity.this, newFirmCommentBean.getRtnMsg() + "", Toast.LENGTH_SHORT).show();

@@ -60,17 +60,17 @@ public class ZuJiActivity extends BaseActivity<LoginPresenter> implements ILogin
     private List<List<SkimFirmBean.DataBean.RowsBean>> list;
     private SkimAdapter skimAdapter;
     private String ids;
-    private java.lang.String codes;
+    private String codes;
     private String jingdu;
     private String weidu;
     private CheckBox chekcs;
-    String firmId;
+    String allSkimIds;
     private SkimsAdapter skimAdapters;
     private List<List<SkimFirmBean.DataBean.RowsBean>> lists;
     int count = 0;
-    String as;
+    String selectedIds;
     int page = 15;
-    String ass;
+    String reloadedSelectedIds;
 
     @Override
     protected int provideLayoutId() {
@@ -151,23 +151,23 @@ public class ZuJiActivity extends BaseActivity<LoginPresenter> implements ILogin
                     //把浏览日期相同的相邻记录归为一组
                     for (int j = 0; j < rows.size(); j++) {
 
-                        String sid = rows.get(j).getSkimDate();
+                        String skimDate = rows.get(j).getSkimDate();
 
                         int lastGroupPosition = list.size() - 1;
                         if (lastGroupPosition >= 0) {
                             int lastItemPosition = list.get(lastGroupPosition).size() - 1;
-                            String lastCid = list.get(lastGroupPosition).get(lastItemPosition).getSkimDate();
-                            if (list.size() > 0 && sid.equals(lastCid)) {
+                            String lastSkimDate = list.get(lastGroupPosition).get(lastItemPosition).getSkimDate();
+                            if (list.size() > 0 && skimDate.equals(lastSkimDate)) {
                                 list.get(lastGroupPosition).add(rows.get(j));
                             } else {
-                                List<SkimFirmBean.DataBean.RowsBean> listj = new ArrayList<>();
-                                listj.add(rows.get(j));
-                                list.add(listj);
+                                List<SkimFirmBean.DataBean.RowsBean> group = new ArrayList<>();
+                                group.add(rows.get(j));
+                                list.add(group);
                             }
                         } else {
-                            List<SkimFirmBean.DataBean.RowsBean> listj = new ArrayList<>();
-                            listj.add(rows.get(j));
-                            list.add(listj);
+                            List<SkimFirmBean.DataBean.RowsBean> group = new ArrayList<>();
+                            group.add(rows.get(j));
+                            list.add(group);
                         }
                     }
 
@@ -177,27 +177,27 @@ public class ZuJiActivity extends BaseActivity<LoginPresenter> implements ILogin
                     zujiRecy.setAdapter(skimAdapter);
 
                     skimAdapter.setSkimOnClick(new SkimAdapter.SkimOnClick() {
-                        private String firmIds;
+                        private String skimId;
 
                         @Override
                         public void setCnclik(int groups, int itemPosition) {
-                            as = "";
+                            selectedIds = "";
                             for (int i = 0; i < list.get(itemPosition).size(); i++) {
                                 if(list.get(itemPosition).get(i).isIscke()){
-                                    firmIds = list.get(itemPosition).get(i).getSkimId();
-                                    as = as + firmIds + ",";
+                                    skimId = list.get(itemPosition).get(i).getSkimId();
+                                    selectedIds = selectedIds + skimId + ",";
                                 }
 
 
                             }
-                            if(as.length()>0)
-                            as= as.substring(0,as.length()-1);  //字符串去除尾数点
+                            if(selectedIds.length()>0)
+                            selectedIds= selectedIds.substring(0,selectedIds.length()-1);  //字符串去除尾数点
 
                             deleteHistoryBtn.setOnClickListener(new View.OnClickListener() {
 
                                 @Override
                                 public void onClick(View v) {
-                                    mPresenter.deleteHistory(ids, as);
+                                    mPresenter.deleteHistory(ids, selectedIds);
                                     //编辑
                                     zujiBianji.setChecked(true);
                                 }
@@ -232,19 +232,19 @@ public class ZuJiActivity extends BaseActivity<LoginPresenter> implements ILogin
                     allCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                            firmId = "";
+                            allSkimIds = "";
                             for (int i = 0; i < rows.size(); i++) {
                                 if (isChecked) {
                                     rows.get(i).setIscke(true);
                                     String skimId = rows.get(i).getSkimId();
-                                    firmId =firmId+skimId+",";
+                                    allSkimIds =allSkimIds+skimId+",";
 
 
                                     deleteHistoryBtn.setOnClickListener(new View.OnClickListener() {
 
                                         @Override
                                         public void onClick(View v) {
-                                            mPresenter.deleteHistory(ids, firmId);
+                                            mPresenter.deleteHistory(ids, allSkimIds);
                                             //编辑
                                             zujiBianji.setChecked(true);
 
@@ -263,8 +263,8 @@ public class ZuJiActivity extends BaseActivity<LoginPresenter> implements ILogin
                 }
             }
         } else if (o instanceof DeleteHistoryBean) {
-            DeleteHistoryBean scoresBean = (DeleteHistoryBean) o;
-            if (scoresBean.getRtnCode() == 0) {
+            DeleteHistoryBean deleteHistoryBean = (DeleteHistoryBean) o;
+            if (deleteHistoryBean.getRtnCode() == 0) {
                 OkGo.<String>get("https://www.shop.example/api/query/skimFirmList").tag(this)
                         .params("user_id", ids)
                         .params("page", count)
@@ -282,23 +282,23 @@ public class ZuJiActivity extends BaseActivity<LoginPresenter> implements ILogin
                                 if (rows.size() != 0) {
                                     for (int j = 0; j < rows.size(); j++) {
 
-                                        String sid = rows.get(j).getSkimDate();
+                                        String skimDate = rows.get(j).getSkimDate();
 
                                         int lastGroupPosition = lists.size() - 1;
                                         if (lastGroupPosition >= 0) {
                                             int lastItemPosition = lists.get(lastGroupPosition).size() - 1;
-                                            String lastCid = lists.get(lastGroupPosition).get(lastItemPosition).getSkimDate();
-                                            if (lists.size() > 0 && sid.equals(lastCid)) {
+                                            String lastSkimDate = lists.get(lastGroupPosition).get(lastItemPosition).getSkimDate();
+                                            if (lists.size() > 0 && skimDate.equals(lastSkimDate)) {
                                                 lists.get(lastGroupPosition).add(rows.get(j));
                                             } else {
-                                                List<SkimFirmBean.DataBean.RowsBean> listj = new ArrayList<>();
-                                                listj.add(rows.get(j));
-                                                lists.add(listj);
+                                                List<SkimFirmBean.DataBean.RowsBean> group = new ArrayList<>();
+                                                group.add(rows.get(j));
+                                                lists.add(group);
                                             }
                                         } else {
-                                            List<SkimFirmBean.DataBean.RowsBean> listj = new ArrayList<>();
-                                            listj.add(rows.get(j));
-                                            lists.add(listj);
+                                            List<SkimFirmBean.DataBean.RowsBean> group = new ArrayList<>();
+                                            group.add(rows.get(j));
+                                            lists.add(group);
                                         }
                                     }
 
@@ -313,26 +313,26 @@ public class ZuJiActivity extends BaseActivity<LoginPresenter> implements ILogin
 
                                         @Override
                                         public void setCnclik(int groups, int itemPosition) {
-                                            ass = "";
+                                            reloadedSelectedIds = "";
                                             for (int i = 0; i < lists.get(itemPosition).size(); i++) {
 
                                                 if (lists.get(itemPosition).get(i).isIscke()) {
                                                      skimId = lists.get(itemPosition).get(i).getSkimId();
 
-                                                    ass = ass + skimId + ",";
+                                                    reloadedSelectedIds = reloadedSelectedIds + skimId + ",";
                                                 }
 
 
                                             }
-                                            if (ass.length() > 0)
-                                                ass = ass.substring(0, ass.length() - 1);  //字符串去除尾数点
+                                            if (reloadedSelectedIds.length() > 0)
+                                                reloadedSelectedIds = reloadedSelectedIds.substring(0, reloadedSelectedIds.length() - 1);  //字符串去除尾数点
 
 
                                             deleteHistoryBtn.setOnClickListener(new View.OnClickListener() {
 
                                                 @Override
                                                 public void onClick(View v) {
-                                                    mPresenter.deleteHistory(ids, ass);
+                                                    mPresenter.deleteHistory(ids, reloadedSelectedIds);
                                                     zujiBianji.setChecked(true);
 
                                                 }
@@ -366,15 +366,15 @@ public class ZuJiActivity extends BaseActivity<LoginPresenter> implements ILogin
                                     allCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                         @Override
                                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                                            firmId = "";
+                                            allSkimIds = "";
                                             for (int i = 0; i < rows.size(); i++) {
                                                 if (isChecked) {
                                                     rows.get(i).setIscke(true);
-                                                    firmId = firmId + rows.get(i).getSkimId() + ",";
+                                                    allSkimIds = allSkimIds + rows.get(i).getSkimId() + ",";
                                                     deleteHistoryBtn.setOnClickListener(new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
-                                                            mPresenter.deleteHistory(ids, firmId);
+                                                            mPresenter.deleteHistory(ids, allSkimIds);
                                                             zujiBianji.setChecked(true);
                                                             allCheck.setChecked(false);
                                                         }
@@ -397,7 +397,7 @@ public class ZuJiActivity extends BaseActivity<LoginPresenter> implements ILogin
                         });
 
             } else {
-                Toast.makeText(this, "" + scoresBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "" + deleteHistoryBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
             }
         }
     }
