@@ -85,8 +85,8 @@ public class ShoppImgActivity  extends BaseActivity<LoginPresenter> implements I
         if (data instanceof GetFirmPicturesBean) {
             GetFirmPicturesBean getFirmPicturesBean = (GetFirmPicturesBean) data;
             if (getFirmPicturesBean.getRtnCode() == 0) {
-                GetFirmPicturesBean.DataBean data1 = getFirmPicturesBean.getData();
-                List<String> otherData = data1.getOtherData();
+                GetFirmPicturesBean.DataBean pictures = getFirmPicturesBean.getData();
+                List<String> otherData = pictures.getOtherData();
                 if (otherData != null) {
                     shoppRecy.setLayoutManager(new GridLayoutManager(this, 2));
                     ShoppImgAdapter shoppImgAdapter = new ShoppImgAdapter(otherData, this);
@@ -98,11 +98,11 @@ public class ShoppImgActivity  extends BaseActivity<LoginPresenter> implements I
                             if (type==0){
                                 callUpSelecter(true, 1, 888);
                             }else if (type==1){
-                                String picture = data1.getOtherData().get(position);
+                                String picture = pictures.getOtherData().get(position);
                                 String pictureId = picture.substring(17, 35);
                                 mPresenter.deleFirmPicture(firmId,pictureId);
                             }else {
-                                String picture = data1.getOtherData().get(position);
+                                String picture = pictures.getOtherData().get(position);
                                 Intent intent = new Intent(ShoppImgActivity.this, MaxImageActivity.class);
                                 intent.putExtra("firmId", picture);
                                 startActivity(intent);

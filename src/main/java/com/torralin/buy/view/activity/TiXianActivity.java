@@ -141,10 +141,10 @@ public class TiXianActivity extends BaseActivity<LoginPresenter> implements ILog
         if (data instanceof GetAccountListBean) {
             GetAccountListBean getAccountListBean = (GetAccountListBean) data;
             if (getAccountListBean.getRtnCode() == 0) {
-                final List<GetAccountListBean.DataBean> data1 = getAccountListBean.getData();
+                final List<GetAccountListBean.DataBean> accounts = getAccountListBean.getData();
                 // A non-empty list shows the selected-account widgets and hides the add prompt;
                 // the else branch does the reverse.
-                if (data1.size() > 0) {
+                if (accounts.size() > 0) {
                     addyh.setVisibility(View.GONE);
                     yuji.setVisibility(View.VISIBLE);
                     daozh.setVisibility(View.VISIBLE);
@@ -160,7 +160,7 @@ public class TiXianActivity extends BaseActivity<LoginPresenter> implements ILog
                         }
                     });
                     // The first account in the list is the default selection.
-                    accountNumbers = data1.get(0).getAccountNumber();
+                    accountNumbers = accounts.get(0).getAccountNumber();
                     // Shows the last four digits. A 16-character number uses substring(12, 16) and
                     // a 19-character one uses substring(15, 19); for example, a 19-character
                     // number ending in 6789 shows as bank(6789). Any other length leaves the
@@ -168,15 +168,15 @@ public class TiXianActivity extends BaseActivity<LoginPresenter> implements ILog
                     if (accountNumbers.length() == 16) {
                         String substring = accountNumbers.substring(12, 16);
 
-                        yinhangType.setText(data1.get(0).getBank() + "(" + substring + ")");
+                        yinhangType.setText(accounts.get(0).getBank() + "(" + substring + ")");
                     } else if (accountNumbers.length() == 19) {
                         String substring = accountNumbers.substring(15, 19);
-                        yinhangType.setText(data1.get(0).getBank() + "(" + substring + ")");
+                        yinhangType.setText(accounts.get(0).getBank() + "(" + substring + ")");
                     }
                     // Picks the logo by an exact match against ten fixed bank names. An unmatched
                     // name leaves the background biaos already had, and a null bank name would
                     // throw at equals.
-                    String bank = data1.get(0).getBank();
+                    String bank = accounts.get(0).getBank();
                     if (bank.equals("农业银行")) {
                         biaos.setBackgroundResource(R.mipmap.nongyebiao);
                     } else if (bank.equals("中信银行")) {
@@ -199,17 +199,17 @@ public class TiXianActivity extends BaseActivity<LoginPresenter> implements ILog
                         biaos.setBackgroundResource(R.mipmap.chinabiao);
                     }
 
-                    // Each click builds a new bottom dialog over data1. The list captured here
+                    // Each click builds a new bottom dialog over accounts. The list captured here
                     // stays the same until a later account-list reply replaces this listener.
                     xuanzeYinHang.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             final Dialog dialog = new Dialog(TiXianActivity.this, R.style.BottomDialog);
-                            final View view1 = View.inflate(TiXianActivity.this, R.layout.tixian_dialog, null);
-                            RecyclerView yinhangRecy = view1.findViewById(R.id.yinhangRecy);
-                            TextView addYinHang = view1.findViewById(R.id.addYinHang);
+                            final View dialogView = View.inflate(TiXianActivity.this, R.layout.tixian_dialog, null);
+                            RecyclerView yinhangRecy = dialogView.findViewById(R.id.yinhangRecy);
+                            TextView addYinHang = dialogView.findViewById(R.id.addYinHang);
                             yinhangRecy.setLayoutManager(new LinearLayoutManager(TiXianActivity.this));
-                            YinHangAdapter yinHangAdapters = new YinHangAdapter(data1, TiXianActivity.this);
+                            YinHangAdapter yinHangAdapters = new YinHangAdapter(accounts, TiXianActivity.this);
                             yinhangRecy.setAdapter(yinHangAdapters);
                             // Picking a row repeats the default-selection logic for that position,
                             // updating accountNumbers, the label and the logo. The dialog is not
@@ -217,16 +217,16 @@ public class TiXianActivity extends BaseActivity<LoginPresenter> implements ILog
                             yinHangAdapters.setYinHangsClick(new YinHangAdapter.YinHangsClick() {
                                 @Override
                                 public void yinhangs(int position) {
-                                    accountNumbers = data1.get(position).getAccountNumber();
+                                    accountNumbers = accounts.get(position).getAccountNumber();
                                     if (accountNumbers.length() == 16) {
                                         String substring = accountNumbers.substring(12, 16);
 
-                                        yinhangType.setText(data1.get(position).getBank() + "(" + substring + ")");
+                                        yinhangType.setText(accounts.get(position).getBank() + "(" + substring + ")");
                                     } else if (accountNumbers.length() == 19) {
                                         String substring = accountNumbers.substring(15, 19);
-                                        yinhangType.setText(data1.get(position).getBank() + "(" + substring + ")");
+                                        yinhangType.setText(accounts.get(position).getBank() + "(" + substring + ")");
                                     }
-                                    String bank = data1.get(position).getBank();
+                                    String bank = accounts.get(position).getBank();
                                     if (bank.equals("农业银行")) {
                                         biaos.setBackgroundResource(R.mipmap.nongyebiao);
                                     } else if (bank.equals("中信银行")) {
@@ -251,7 +251,7 @@ public class TiXianActivity extends BaseActivity<LoginPresenter> implements ILog
                                 }
                             });
 
-                            dialog.setContentView(view1);
+                            dialog.setContentView(dialogView);
                             addYinHang.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -309,9 +309,9 @@ public class TiXianActivity extends BaseActivity<LoginPresenter> implements ILog
         } else if (data instanceof UserBean) {
             UserBean userBean = (UserBean) data;
             if (userBean.getRtnCode() == 0) {
-                final UserBean.DataBean data1 = userBean.getData();
+                final UserBean.DataBean user = userBean.getData();
                 // The balance is appended after a fixed prefix, followed by a trailing space.
-                moneyWhat.setText("零钱余额￥" + data1.getWalletSum() + " ");
+                moneyWhat.setText("零钱余额￥" + user.getWalletSum() + " ");
 
                 // Puts the cursor after whatever text the field holds.
                 moneyEdit.setSelection(moneyEdit.length());
@@ -321,7 +321,7 @@ public class TiXianActivity extends BaseActivity<LoginPresenter> implements ILog
                 allTiXian.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        moneyEdit.setText(data1.getWalletSum() + "");
+                        moneyEdit.setText(user.getWalletSum() + "");
                     }
                 });
             }

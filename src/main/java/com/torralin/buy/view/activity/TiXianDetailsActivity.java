@@ -96,43 +96,43 @@ public class TiXianDetailsActivity extends BaseActivity<LoginPresenter> implemen
         if (data instanceof GetWithDrawDetailsBean) {
             GetWithDrawDetailsBean getWithDrawDetailsBean = (GetWithDrawDetailsBean) data;
             if (getWithDrawDetailsBean.getRtnCode() == 0) {
-                GetWithDrawDetailsBean.DataBean data1 = getWithDrawDetailsBean.getData();
+                GetWithDrawDetailsBean.DataBean detail = getWithDrawDetailsBean.getData();
                 // The amount and net amount get a currency prefix; the fee is turned into text by
                 // concatenating it with an empty string.
-                tixianJinE.setText("￥" + data1.getAmount());
-                fuwuFei.setText("" + data1.getCommission());
-                tixianDetailMonum.setText("￥" + data1.getWithdrawAmount());
+                tixianJinE.setText("￥" + detail.getAmount());
+                fuwuFei.setText("" + detail.getCommission());
+                tixianDetailMonum.setText("￥" + detail.getWithdrawAmount());
                 // The masked label needs at least four characters, taking the last four. For
                 // example, bank X with a number ending in 4321 gives the prefix, then X(4321). An
                 // empty or shorter number leaves the label unchanged.
-                if (!TextUtils.isEmpty(data1.getAccountNumber())) {
-                    if (data1.getAccountNumber().length() >= 4) {
-                        tixianDetailsYH.setText("余额提现到-" + data1.getBankName() + "(" + data1.getAccountNumber().substring(data1.getAccountNumber().length() - 4, data1.getAccountNumber().length()) + ")");
+                if (!TextUtils.isEmpty(detail.getAccountNumber())) {
+                    if (detail.getAccountNumber().length() >= 4) {
+                        tixianDetailsYH.setText("余额提现到-" + detail.getBankName() + "(" + detail.getAccountNumber().substring(detail.getAccountNumber().length() - 4, detail.getAccountNumber().length()) + ")");
                     }
                 }
 
-                shenqingTime.setText(data1.getWithdrawDate());
+                shenqingTime.setText(detail.getWithdrawDate());
                 // The adapter gets a single entry that carries only the request and process dates.
                 List<TiXianXiangBean> list = new ArrayList<>();
                 TiXianXiangBean tiXianXiangBean = new TiXianXiangBean();
-                tiXianXiangBean.setProcessDate(data1.getProcessDate());
-                tiXianXiangBean.setWithdrawDate(data1.getWithdrawDate());
+                tiXianXiangBean.setProcessDate(detail.getProcessDate());
+                tiXianXiangBean.setWithdrawDate(detail.getWithdrawDate());
                 list.add(tiXianXiangBean);
                 tixianRecy.setLayoutManager(new LinearLayoutManager(this));
                 TiXianAdapter tiXianAdapter = new TiXianAdapter(list, this);
                 tixianRecy.setAdapter(tiXianAdapter);
                 // Only null hides the processed-date row. An empty string still shows the row,
                 // with empty text.
-                if (data1.getProcessDate() == null) {
+                if (detail.getProcessDate() == null) {
                     daozhangRela.setVisibility(View.GONE);
                 } else {
                     daozhangRela.setVisibility(View.VISIBLE);
-                    daoZhangTime.setText(data1.getProcessDate());
+                    daoZhangTime.setText(detail.getProcessDate());
                 }
 
                 // The full account number is shown here, next to the four-digit label above.
-                tixianYinHang.setText(data1.getAccountNumber());
-                tixianDanHao.setText(data1.getWithdrawId());
+                tixianYinHang.setText(detail.getAccountNumber());
+                tixianDanHao.setText(detail.getWithdrawId());
             }
         }
 
