@@ -64,9 +64,9 @@ public class MingXiOneAdapter extends RecyclerView.Adapter<MingXiOneAdapter.Hold
 
         public Holder(View view) {
             super(view);
-            mingyear = (TextView) view.findViewById(R.id.mingxiYear);
-            mingxiMoney = (TextView) view.findViewById(R.id.mingxiMoney);
-            recy = (RecyclerView) view.findViewById(R.id.mingxiRecy);
+            mingyear = view.findViewById(R.id.mingxiYear);
+            mingxiMoney = view.findViewById(R.id.mingxiMoney);
+            recy = view.findViewById(R.id.mingxiRecy);
         }
     }
 }

@@ -87,11 +87,11 @@ public class MingXiTwoAdapter extends RecyclerView.Adapter<MingXiTwoAdapter.Hold
 
         public Holder(View view) {
             super(view);
-            img = (ImageView) view.findViewById(R.id.mingxitwo_imgs);
-            title = (TextView) view.findViewById(R.id.mingxitwo_titles);
-            course = (TextView) view.findViewById(R.id.mingxitwo_courses);
-            zhuangtais = (TextView) view.findViewById(R.id.zhuangtais);
-            jiage = (TextView) view.findViewById(R.id.mingxijiages);
+            img = view.findViewById(R.id.mingxitwo_imgs);
+            title = view.findViewById(R.id.mingxitwo_titles);
+            course = view.findViewById(R.id.mingxitwo_courses);
+            zhuangtais = view.findViewById(R.id.zhuangtais);
+            jiage = view.findViewById(R.id.mingxijiages);
 
         }
     }

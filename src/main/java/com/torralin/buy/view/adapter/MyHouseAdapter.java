@@ -182,12 +182,12 @@ public class MyHouseAdapter extends RecyclerView.Adapter<MyHouseAdapter.Holder> 
 
         public Holder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.myhouse_name);
-            zhuangtai = (TextView) view.findViewById(R.id.zhuangtai);
-            re = (RelativeLayout) view.findViewById(R.id.re);
-            chuans = (RelativeLayout) view.findViewById(R.id.chuan);
-            deletes = (TextView) view.findViewById(R.id.deletes);
-            linear = (LinearLayout) view.findViewById(R.id.liear);
+            name = view.findViewById(R.id.myhouse_name);
+            zhuangtai = view.findViewById(R.id.zhuangtai);
+            re = view.findViewById(R.id.re);
+            chuans = view.findViewById(R.id.chuan);
+            deletes = view.findViewById(R.id.deletes);
+            linear = view.findViewById(R.id.liear);
 
         }
     }

@@ -62,12 +62,12 @@ public class MyHouseDetailsAdapter extends RecyclerView.Adapter<MyHouseDetailsAd
         public Holder(View view) {
             super(view);
 
-            couese = (TextView) view.findViewById(R.id.houseDetailsCourse);
-            date = (TextView) view.findViewById(R.id.houseDetailsDate);
-            img = (ImageView) view.findViewById(R.id.houseDetailsImg);
-            title = (TextView) view.findViewById(R.id.houseDetailsTitle);
-            pingfenRating = (RatingBar) view.findViewById(R.id.pingfenRating);
-            recy = (RecyclerView) view.findViewById(R.id.pingfenTuRecy);
+            couese = view.findViewById(R.id.houseDetailsCourse);
+            date = view.findViewById(R.id.houseDetailsDate);
+            img = view.findViewById(R.id.houseDetailsImg);
+            title = view.findViewById(R.id.houseDetailsTitle);
+            pingfenRating = view.findViewById(R.id.pingfenRating);
+            recy = view.findViewById(R.id.pingfenTuRecy);
 
         }
     }

@@ -169,18 +169,18 @@ public class PingJiaAdapter extends RecyclerView.Adapter<PingJiaAdapter.Holder> 
 
         public Holder(View view) {
             super(view);
-            pingjiaData = (TextView) view.findViewById(R.id.pingjiaData);
-            pingjiaTitle = (TextView) view.findViewById(R.id.pingjiaTitle);
-            pingjiaImg = (ImageView) view.findViewById(R.id.pingjiaImg);
-            pingjiaCourse = (TextView) view.findViewById(R.id.pingjiaCourse);
-            shangjiaName = (TextView) view.findViewById(R.id.shangjiaName);
-            shangjiaImg = (ImageView) view.findViewById(R.id.shangjiaImg);
-            liulanNum = (TextView) view.findViewById(R.id.liulanNum);
-            zhuiping = (Button) view.findViewById(R.id.zhuiping);
-            pingjiaDialog = (Button) view.findViewById(R.id.pingjiaDialog);
-            xing = (SimpleRatingBar) view.findViewById(R.id.xingxings);
-            rela = (RelativeLayout) view.findViewById(R.id.yonghuRela);
-            pingjiatwoRecy = (RecyclerView) view.findViewById(R.id.pingjiatwoRecy);
+            pingjiaData = view.findViewById(R.id.pingjiaData);
+            pingjiaTitle = view.findViewById(R.id.pingjiaTitle);
+            pingjiaImg = view.findViewById(R.id.pingjiaImg);
+            pingjiaCourse = view.findViewById(R.id.pingjiaCourse);
+            shangjiaName = view.findViewById(R.id.shangjiaName);
+            shangjiaImg = view.findViewById(R.id.shangjiaImg);
+            liulanNum = view.findViewById(R.id.liulanNum);
+            zhuiping = view.findViewById(R.id.zhuiping);
+            pingjiaDialog = view.findViewById(R.id.pingjiaDialog);
+            xing = view.findViewById(R.id.xingxings);
+            rela = view.findViewById(R.id.yonghuRela);
+            pingjiatwoRecy = view.findViewById(R.id.pingjiatwoRecy);
         }
     }
 

@@ -56,7 +56,7 @@ public class PingJiaTwoAdapter extends RecyclerView.Adapter<PingJiaTwoAdapter.Ho
 
         public Holder(View view) {
             super(view);
-            zhuipings = (TextView) view.findViewById(R.id.pingjiaZhuicourse);
+            zhuipings = view.findViewById(R.id.pingjiaZhuicourse);
         }
     }
 }

@@ -96,12 +96,12 @@ public class PingjiaHomeAdapter extends RecyclerView.Adapter<PingjiaHomeAdapter.
 
         public Holder(View view) {
             super(view);
-            img = (ImageView) view.findViewById(R.id.pingjiadetailsImgs);
-            dates = (TextView) view.findViewById(R.id.pingjiadetailsDate);
-            title  = (TextView) view.findViewById(R.id.pingjiadetailsTitle);
-            course = (TextView) view.findViewById(R.id.pingjiadetailsCourse);
-            staring = (SimpleRatingBar) view.findViewById(R.id.pingjiaDetailsrating);
-            pingjias = (RecyclerView) view.findViewById(R.id.pingjiatwo);
+            img = view.findViewById(R.id.pingjiadetailsImgs);
+            dates = view.findViewById(R.id.pingjiadetailsDate);
+            title  = view.findViewById(R.id.pingjiadetailsTitle);
+            course = view.findViewById(R.id.pingjiadetailsCourse);
+            staring = view.findViewById(R.id.pingjiaDetailsrating);
+            pingjias = view.findViewById(R.id.pingjiatwo);
         }
     }
 }

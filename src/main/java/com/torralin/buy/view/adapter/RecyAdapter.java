@@ -131,12 +131,12 @@ public class RecyAdapter extends RecyclerView.Adapter<RecyAdapter.Holder> {
 
         public Holder(View view) {
             super(view);
-            course = (TextView) view.findViewById(R.id.recy_course);
-            img = (ImageView) view.findViewById(R.id.recy_img);
-            recyNames = (TextView) view.findViewById(R.id.recyName);
-            pingfenTv = (TextView) view.findViewById(R.id.pingfenTv);
-            zanNum = (TextView) view.findViewById(R.id.zanNum);
-            juli = (TextView) view.findViewById(R.id.juli);
+            course = view.findViewById(R.id.recy_course);
+            img = view.findViewById(R.id.recy_img);
+            recyNames = view.findViewById(R.id.recyName);
+            pingfenTv = view.findViewById(R.id.pingfenTv);
+            zanNum = view.findViewById(R.id.zanNum);
+            juli = view.findViewById(R.id.juli);
         }
     }
 }

@@ -80,12 +80,12 @@ public class SouRecyAdapter extends RecyclerView.Adapter<SouRecyAdapter.Holder> 
     
     public Holder(View view) {
       super(view);
-      img = (ImageView) view.findViewById(R.id.recy_img);
-      recyNames = (TextView) view.findViewById(R.id.recyName);
-      startNum = (TextView) view.findViewById(R.id.startNum);
-      zanNum = (TextView) view.findViewById(R.id.zanNum);
-      juli = (TextView) view.findViewById(R.id.juli);
-      star = (SimpleRatingBar) view.findViewById(R.id.starView);
+      img = view.findViewById(R.id.recy_img);
+      recyNames = view.findViewById(R.id.recyName);
+      startNum = view.findViewById(R.id.startNum);
+      zanNum = view.findViewById(R.id.zanNum);
+      juli = view.findViewById(R.id.juli);
+      star = view.findViewById(R.id.starView);
     }
   }
   

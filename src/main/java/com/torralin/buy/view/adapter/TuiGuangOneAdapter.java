@@ -62,9 +62,9 @@ public class TuiGuangOneAdapter extends RecyclerView.Adapter<TuiGuangOneAdapter.
     
     public Holder(View view) {
       super(view);
-      img = (ImageView) view.findViewById(R.id.shoppShouyiImg);
-      name = (TextView) view.findViewById(R.id.shoppShouyiName);
-      price = (TextView) view.findViewById(R.id.shoppShouyiPrice);
+      img = view.findViewById(R.id.shoppShouyiImg);
+      name = view.findViewById(R.id.shoppShouyiName);
+      price = view.findViewById(R.id.shoppShouyiPrice);
       tv = view.findViewById(R.id.shoppShouyiTv);
     }
   }

@@ -62,9 +62,9 @@ public class TuiGuangSuoAdapter extends RecyclerView.Adapter<TuiGuangSuoAdapter.
     
     public Holder(View view) {
       super(view);
-      img = (ImageView) view.findViewById(R.id.suodingImg);
-      name = (TextView) view.findViewById(R.id.suodingName);
-      price = (TextView) view.findViewById(R.id.suodingPrice);
+      img = view.findViewById(R.id.suodingImg);
+      name = view.findViewById(R.id.suodingName);
+      price = view.findViewById(R.id.suodingPrice);
       tv = view.findViewById(R.id.suodingTv);
     }
   }

@@ -62,9 +62,9 @@ public class TuiGuangTwoAdapter extends RecyclerView.Adapter<TuiGuangTwoAdapter.
     
     public Holder(View view) {
       super(view);
-      img = (ImageView) view.findViewById(R.id.userShouyiImg);
-      name = (TextView) view.findViewById(R.id.userShouyiName);
-      price = (TextView) view.findViewById(R.id.userShouyiPrice);
+      img = view.findViewById(R.id.userShouyiImg);
+      name = view.findViewById(R.id.userShouyiName);
+      price = view.findViewById(R.id.userShouyiPrice);
       tv = view.findViewById(R.id.userShouyiTv);
     }
   }

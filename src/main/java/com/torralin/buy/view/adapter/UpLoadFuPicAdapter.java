@@ -22,7 +22,7 @@ public class UpLoadFuPicAdapter extends BaseRecyclerAdapter<MediaEntity> {
 
         public ViewHolder(View view) {
             super(view);
-            iv_pic = (ImageView) view.findViewById(R.id.jiahao);
+            iv_pic = view.findViewById(R.id.jiahao);
             shan = view.findViewById(R.id.shanRela);
             iv_del =  view.findViewById(R.id.iv_del);
         }

@@ -19,7 +19,7 @@ public class UpLoadOtherPicAdapter extends BaseRecyclerAdapter<MediaEntity> {
 
         public ViewHolder(View view) {
             super(view);
-            iv_pic = (ImageView) view.findViewById(R.id.jiahao);
+            iv_pic = view.findViewById(R.id.jiahao);
         }
     }
 
