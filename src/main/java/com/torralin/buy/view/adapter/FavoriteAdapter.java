@@ -58,16 +58,16 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Holder
                 .into(holder.image);
         holder.name.setText(list.get(position).getFullName());
         holder.num.setText(list.get(position).getLikes()+"");
-        double jlTemp = list.get(position).get_dist_();
-        double b= Math.ceil(jlTemp * 1000);
+        double juli = list.get(position).get_dist_();
+        double meters= Math.ceil(juli * 1000);
         NumberFormat nf = NumberFormat.getInstance();
-        String m = nf.format(b);
+        String meterText = nf.format(meters);
         DecimalFormat df = new DecimalFormat("0.0");
-        String kn = df.format(jlTemp);
-        if (jlTemp > 1){
-            holder.juli.setText(kn+"km");
+        String kilometerText = df.format(juli);
+        if (juli > 1){
+            holder.juli.setText(kilometerText+"km");
         }else {
-            holder.juli.setText(m+"m");
+            holder.juli.setText(meterText+"m");
         }
         double grade = list.get(position).getGrade();
         Double g = new Double(grade);

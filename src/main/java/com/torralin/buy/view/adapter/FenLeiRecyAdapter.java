@@ -75,15 +75,15 @@ public class FenLeiRecyAdapter extends RecyclerView.Adapter<FenLeiRecyAdapter.Ho
         holder.course.setText(list.get(position).getIntroduction());
         holder.pingfenTv.setText(list.get(position).getGrade()+"分");
         double juli=list.get(position).get_dist_();
-        double ss= Math.ceil(juli*1000);
+        double meters= Math.ceil(juli*1000);
         NumberFormat nf= NumberFormat.getInstance();
-        String aa=nf.format(ss);
+        String meterText=nf.format(meters);
         DecimalFormat df = new DecimalFormat("0.0");
-        String gg =df.format(juli);
+        String kilometerText =df.format(juli);
         if (juli>1){
-            holder.juli.setText(gg+"km");
+            holder.juli.setText(kilometerText+"km");
         }else{
-            holder.juli.setText(aa+"m");
+            holder.juli.setText(meterText+"m");
         }
 
         double pingf=list.get(position).getGrade();

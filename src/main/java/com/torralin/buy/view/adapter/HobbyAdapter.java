@@ -57,15 +57,15 @@ public class HobbyAdapter extends RecyclerView.Adapter<HobbyAdapter.Holder> {
 
 
         double juli=list.get(position).get_dist_();
-        double ss= Math.ceil(juli*1000);
+        double meters= Math.ceil(juli*1000);
         NumberFormat nf= NumberFormat.getInstance();
-        String aa=nf.format(ss);
+        String meterText=nf.format(meters);
         DecimalFormat df = new DecimalFormat("0.0");
-        String gg =df.format(juli);
+        String kilometerText =df.format(juli);
         if (juli>1){
-            holder.kss.setText(gg+"km");
+            holder.kss.setText(kilometerText+"km");
         }else{
-            holder.kss.setText(aa+"m");
+            holder.kss.setText(meterText+"m");
         }
         holder.num.setText(""+list.get(position).getLikes());
 

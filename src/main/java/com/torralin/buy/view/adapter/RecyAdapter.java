@@ -60,27 +60,27 @@ public class RecyAdapter extends RecyclerView.Adapter<RecyAdapter.Holder> {
         holder.course.setText(list.get(position).getIntroduction());
         // The grade is shown followed by the "分" unit.
         holder.pingfenTv.setText(list.get(position).getGrade()+"分");
-        double get_dist_ = list.get(position).get_dist_();
+        double juli = list.get(position).get_dist_();
         // The distance is taken as kilometres, multiplied by 1000 and rounded up to whole metres,
         // e.g. 0.2341 gives 235.
-        double ceil = Math.ceil(get_dist_*1000);
+        double meters = Math.ceil(juli*1000);
         // The default-locale NumberFormat means grouping separators follow the device locale, e.g.
         // 1000 can appear as "1,000".
         NumberFormat formatter = NumberFormat.getInstance();
-        String ceilss = formatter.format(ceil);
+        String meterText = formatter.format(meters);
 
         DecimalFormat df = new DecimalFormat("0.0");//格式化小数，不足的补0
-        String dploci = df.format(get_dist_);//返回的是String类型的
+        String kilometerText = df.format(juli);//返回的是String类型的
 
 
         // Only values strictly above 1 use the km label, e.g. 1.26 shows "1.3km". Exactly 1 falls
         // through to metres and shows 1000 with locale grouping.
-        if (get_dist_>1){
+        if (juli>1){
 
-            holder.juli.setText(dploci+"km");
+            holder.juli.setText(kilometerText+"km");
 
         }else {
-            holder.juli.setText(ceilss+"m");
+            holder.juli.setText(meterText+"m");
         }
         holder.zanNum.setText(list.get(position).getLikes()+"");
 

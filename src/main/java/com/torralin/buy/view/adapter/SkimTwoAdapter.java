@@ -48,18 +48,18 @@ public class SkimTwoAdapter extends RecyclerView.Adapter<SkimTwoAdapter.Holder> 
         holder.name.setText(list.get(position).getFullName());
         holder.num.setText(""+list.get(position).getLikes());
         //获取距离
-        double distance1 = list.get(position).get_dist_();
+        double juli = list.get(position).get_dist_();
         //换算为米
-        double distance2 = distance1 * 1000.0d;
+        double meters = juli * 1000.0d;
         //向上取整
-        distance2 = Math.ceil(distance2);
+        meters = Math.ceil(meters);
         //去掉小数点
-        String distance3 = NumberFormat.getInstance().format(distance2);
-        String distance4 = new DecimalFormat("0.0").format(distance1);
-        if (distance1>1){
-            holder.juli.setText(distance4+"km");
+        String meterText = NumberFormat.getInstance().format(meters);
+        String kilometerText = new DecimalFormat("0.0").format(juli);
+        if (juli>1){
+            holder.juli.setText(kilometerText+"km");
         }else {
-            holder.juli.setText(distance3+"m");
+            holder.juli.setText(meterText+"m");
         }
           holder.skimxing.setRating(list.get(position).getGradeCount());
         double grade=list.get(position).getGrade();

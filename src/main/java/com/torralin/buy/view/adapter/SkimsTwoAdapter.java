@@ -47,15 +47,15 @@ public class SkimsTwoAdapter extends RecyclerView.Adapter<SkimsTwoAdapter.Holder
     holder.name.setText(list.get(position).getFullName());
     holder.num.setText(list.get(position).getGradeCount()+"");
     double juli = list.get(position).get_dist_();
-    double v = Math.ceil(juli * 1000);
-    NumberFormat instance = NumberFormat.getInstance();
-    String format = instance.format(v);
+    double meters = Math.ceil(juli * 1000);
+    NumberFormat numberFormat = NumberFormat.getInstance();
+    String meterText = numberFormat.format(meters);
     DecimalFormat decimalFormat=new DecimalFormat("0.0");//构造方法的字符格式这里如果小数不足1位,会以0补足.
-    String format2 = decimalFormat.format(juli);//format 返回的是字符串
+    String kilometerText = decimalFormat.format(juli);//format 返回的是字符串
     if (juli>1){
-      holder.juli.setText(format2+"km");
+      holder.juli.setText(kilometerText+"km");
     }else{
-      holder.juli.setText(format+"m");
+      holder.juli.setText(meterText+"m");
     }
   
     holder.skimxing.setRating(list.get(position).getGradeCount());
