@@ -70,11 +70,10 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Holder
             holder.juli.setText(meterText+"m");
         }
         double grade = list.get(position).getGrade();
-        Double g = new Double(grade);
-        int l = g.intValue();
-        int i = l / 2;
+        Double gradeValue = new Double(grade);
+        int stars = gradeValue.intValue() / 2;
         //设置星级
-        holder.startView.setRating(i);
+        holder.startView.setRating(stars);
         holder.check.setChecked(list.get(position).isSelect); //设置复选框的状态
         if(list.get(position).isXian()){    //判断是否显示复选框
             holder.check.setVisibility(View.VISIBLE);

@@ -66,10 +66,9 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Hold
         }
         //星级
         double grade = list.get(position).getGrade();
-        Double g = new Double(grade);
-        int l = g.intValue();
-        int i = l / 2;
-        holder.startView.setRating(i);
+        Double gradeValue = new Double(grade);
+        int stars = gradeValue.intValue() / 2;
+        holder.startView.setRating(stars);
         holder.check.setChecked(list.get(position).isSelect); //设置复选框的状态
         if(list.get(position).isXian()){
             //点击收藏商店的时候不跳转

@@ -87,11 +87,11 @@ public class FenLeiRecyAdapter extends RecyclerView.Adapter<FenLeiRecyAdapter.Ho
         }
 
         double pingf=list.get(position).getGrade();
-        Double d=new Double(pingf);
-        int a=d.intValue()/2;
+        Double gradeValue=new Double(pingf);
+        int stars=gradeValue.intValue()/2;
 
 
-        holder.star.setRating(a);
+        holder.star.setRating(stars);
         holder.zanNum.setText(""+list.get(position).getLikes());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

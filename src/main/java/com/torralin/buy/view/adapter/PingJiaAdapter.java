@@ -72,11 +72,11 @@ public class PingJiaAdapter extends RecyclerView.Adapter<PingJiaAdapter.Holder> 
         Glide.with(context).load("https://www.shop.example/api/user/avatar?user_id=" + list.get(position).getUserId()).transform(cornerTransform).into(holder.pingjiaImg);
         Glide.with(context).load("https://www.shop.example/api/firm/doorHeaderPicture?firm_id=" + list.get(position).getFirmId()).transform(cornerTransform).into(holder.shangjiaImg);
         double score = list.get(position).getScore();
-        Double doubles = new Double(score);
+        Double scoreValue = new Double(score);
         // The score is truncated to an int and then halved with integer division, e.g. 9.0 gives 9
         // and then 4 stars, and 7.5 gives 7 and then 3.
-        int y = (int) ((doubles.intValue()) / 2);
-        holder.xing.setRating(y);
+        int stars = scoreValue.intValue() / 2;
+        holder.xing.setRating(stars);
         // Only the first 10 characters of the comment date are shown. A date string shorter than
         // 10 characters makes substring throw StringIndexOutOfBoundsException.
         String subdata = list.get(position).getCommentDate().substring(0, 10);

@@ -63,11 +63,11 @@ public class PingjiaHomeAdapter extends RecyclerView.Adapter<PingjiaHomeAdapter.
             holder.pingjias.setAdapter(null);
         }
         double score = list.get(position).getScore();
-        Double doubles = new Double(score);
+        Double scoreValue = new Double(score);
         // Truncate, then integer-halve: e.g. a score of 6.8 becomes 6 and shows 3 stars, and any
         // score below 2 shows 0.
-        int y = (int) ((doubles.intValue())/2);
-        holder.staring.setRating(y);
+        int stars = scoreValue.intValue()/2;
+        holder.staring.setRating(stars);
         //配置圆角像素
         CornerTransform cornerTransform = new CornerTransform(context, DisplayUtil.dip2px(context, 5.0f));
         cornerTransform.setExceptCorner(false, false, false, false);

@@ -63,8 +63,8 @@ public class SkimTwoAdapter extends RecyclerView.Adapter<SkimTwoAdapter.Holder> 
         }
           holder.skimxing.setRating(list.get(position).getGradeCount());
         double grade=list.get(position).getGrade();
-        int ijuli=new Double(grade).intValue()/2;
-        holder.skimxing.setRating(ijuli);
+        int stars=new Double(grade).intValue()/2;
+        holder.skimxing.setRating(stars);
         holder.check.setChecked(list.get(position).isIscke());
         if (list.get(position).isSiXian()){
             holder.check.setVisibility(View.VISIBLE);

@@ -60,9 +60,9 @@ public class SkimsTwoAdapter extends RecyclerView.Adapter<SkimsTwoAdapter.Holder
   
     holder.skimxing.setRating(list.get(position).getGradeCount());
   
-    Double dous = new Double(list.get(position).getGrade());
-    int xing = dous.intValue() / 2;
-    holder.skimxing.setRating((float) xing);
+    Double gradeValue = new Double(list.get(position).getGrade());
+    int xing = gradeValue.intValue() / 2;
+    holder.skimxing.setRating(xing);
     
     holder.check.setChecked(list.get(position).isIscke());
     if (list.get(position).isSiXian()){

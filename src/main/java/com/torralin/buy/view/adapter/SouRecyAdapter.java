@@ -53,9 +53,9 @@ public class SouRecyAdapter extends RecyclerView.Adapter<SouRecyAdapter.Holder> 
     }
   
     holder.zanNum.setText(list.get(position).getLikes()+"");
-    Double dous = new Double(list.get(position).getGrade());
-    int xing = dous.intValue() / 2;
-    holder.star.setRating((float) xing);
+    Double gradeValue = new Double(list.get(position).getGrade());
+    int xing = gradeValue.intValue() / 2;
+    holder.star.setRating(xing);
     holder.startNum.setText(list.get(position).getGrade()+"分");
     holder.itemView.setOnClickListener(new View.OnClickListener() {
       @Override
