@@ -65,7 +65,7 @@ public class CarlistAdapter extends RecyclerView.Adapter<CarlistAdapter.Holder> 
         }
     }
     public interface OnClickListener {
-        void click(int position, int index);
+        void click(int kind, int position);
     }
 
     OnClickListener onClickListener;

@@ -106,6 +106,6 @@ public class GengHuanFuTuAdapter extends RecyclerView.Adapter<GengHuanFuTuAdapte
     }
 
     public interface SetTuOnClick {
-        void  setTuClicks(int integer,int ints);
+        void  setTuClicks(int position,int kind);
     }
 }

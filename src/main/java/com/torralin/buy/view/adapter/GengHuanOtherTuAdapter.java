@@ -114,6 +114,6 @@ public class GengHuanOtherTuAdapter extends RecyclerView.Adapter<GengHuanOtherTu
     }
 
     public interface SetTuOnClick {
-        void  setTuClicks(int integer,int ints);
+        void  setTuClicks(int position,int kind);
     }
 }

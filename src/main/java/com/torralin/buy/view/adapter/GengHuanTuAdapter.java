@@ -122,6 +122,6 @@ public class GengHuanTuAdapter extends RecyclerView.Adapter<GengHuanTuAdapter.Ho
     }
 
     public interface SetTuOnClick {
-        void  setTuClicks(int integer,int ints);
+        void  setTuClicks(int position,int kind);
     }
 }

@@ -55,7 +55,7 @@ public class GuanJianZiAdapter extends RecyclerView.Adapter<GuanJianZiAdapter.Ho
     }
 
    public interface SetOnIten{
-        void  setitem(int inte);
+        void  setitem(int position);
    }
 
    public void setSetOnIten(SetOnIten setOnIten){

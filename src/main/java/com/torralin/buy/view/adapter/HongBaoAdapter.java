@@ -71,6 +71,6 @@ public class HongBaoAdapter extends RecyclerView.Adapter<HongBaoAdapter.Holder> 
     }
 
     public interface MingXiOnClick{
-        void  setOnClisk(int intes);
+        void  setOnClisk(int position);
     }
 }

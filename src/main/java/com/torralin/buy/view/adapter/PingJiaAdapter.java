@@ -187,15 +187,15 @@ public class PingJiaAdapter extends RecyclerView.Adapter<PingJiaAdapter.Holder> 
     /**
      * Registers the dialog-button callback; a later call replaces the earlier one.
      */
-    public void setSetOnItems(SetOnItems s) {
-        setOnItems = s;
+    public void setSetOnItems(SetOnItems setOnItems) {
+        this.setOnItems = setOnItems;
     }
 
     /**
      * Receives the adapter position of the row whose dialog button was tapped.
      */
     public interface SetOnItems {
-        void setOns(int sss);
+        void setOns(int position);
     }
 
 }

@@ -76,6 +76,6 @@ public class ShenQingAdapter extends RecyclerView.Adapter<ShenQingAdapter.Holder
         this.setOnItemClicks=setOnItemClicks;
     }
     public interface SetOnItemClicks{
-        void setClick(int isint,int zon);
+        void setClick(int kind,int position);
     }
 }

@@ -63,6 +63,6 @@ public class ShenQingsAdapter extends RecyclerView.Adapter<ShenQingsAdapter.Hold
         this.setOnItemClicks=setOnItemClicks;
     }
     public interface SetOnItemClicks{
-        void setClick(int isint,int zon);
+        void setClick(int kind,int position);
     }
 }

@@ -133,7 +133,7 @@ public class SkimsTwoAdapter extends RecyclerView.Adapter<SkimsTwoAdapter.Holder
     void setFavorite(int posit);
   }
   private SetFavoriteClicks setFavoriteClick;
-  public void setSetFavoriteClick(SetFavoriteClicks fiveCLick) {
-    this.setFavoriteClick = fiveCLick;
+  public void setSetFavoriteClick(SetFavoriteClicks setFavoriteClick) {
+    this.setFavoriteClick = setFavoriteClick;
   }
 }

@@ -93,7 +93,7 @@ public class SouRecyAdapter extends RecyclerView.Adapter<SouRecyAdapter.Holder> 
     void setOnITEMS(int posit);
   }
   private OnItemsCLisks onItemsCLisk;
-  public void setOnItemsCLisk(OnItemsCLisks fiveCLick) {
-    this.onItemsCLisk = fiveCLick;
+  public void setOnItemsCLisk(OnItemsCLisks onItemsCLisk) {
+    this.onItemsCLisk = onItemsCLisk;
   }
 }
