@@ -31,18 +31,18 @@ public class SkimsAdapter extends RecyclerView.Adapter<SkimsAdapter.Holder> {
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, final int i) {
-        List<SkimFirmBean.DataBean.RowsBean> skimFirmBeans = list.get(i);
+    public void onBindViewHolder(Holder holder, final int position) {
+        List<SkimFirmBean.DataBean.RowsBean> skimFirmBeans = list.get(position);
         for (int m=0;m<skimFirmBeans.size();m++){
             holder.date.setText(skimFirmBeans.get(m).getSkimDate());
         }
-        SkimsTwoAdapter skimTwoAdapter =new SkimsTwoAdapter(list.get(i),context);
+        SkimsTwoAdapter skimTwoAdapter =new SkimsTwoAdapter(list.get(position),context);
         holder.recy.setLayoutManager(new LinearLayoutManager(context));
         holder.recy.setAdapter(skimTwoAdapter);
         skimTwoAdapter.setSetFavoriteClick(new SkimsTwoAdapter.SetFavoriteClicks() {
             @Override
-            public void setFavorite(int position) {
-                skimOnClick.setCnclik(position,i);
+            public void setFavorite(int position1) {
+                skimOnClick.setCnclik(position1,position);
             }
         });
     }

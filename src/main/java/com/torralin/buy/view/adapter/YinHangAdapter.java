@@ -32,8 +32,8 @@ public class YinHangAdapter extends RecyclerView.Adapter<YinHangAdapter.Holder>{
 
     @Override
     public void onBindViewHolder(Holder holder, final int position) {
-        String pos = list.get(position).getAccountNumber().substring(list.get(position).getAccountNumber().length() - 4);
-        holder.name.setText(list.get(position).getBank()+"("+pos+")");
+        String lastFour = list.get(position).getAccountNumber().substring(list.get(position).getAccountNumber().length() - 4);
+        holder.name.setText(list.get(position).getBank()+"("+lastFour+")");
         String bank = list.get(position).getBank();
         switch (bank){
             case "农业银行":

@@ -45,17 +45,17 @@ public class YinHangKaAdapter extends RecyclerView.Adapter<YinHangKaAdapter.Hold
             sum = "";
             for (int i = 0; i < yinhagkahao.length(); i++) {
                 if (i >= 0 && i <= 3) {
-                    char array = yinhagkahao.charAt(i);
-                    one += array;
+                    char digit = yinhagkahao.charAt(i);
+                    one += digit;
                 } else if (i >= 4 && i <= 7) {
-                    char array = yinhagkahao.charAt(i);
-                    two += array;
+                    char digit = yinhagkahao.charAt(i);
+                    two += digit;
                 } else if (i >= 8 && i <= 11) {
-                    char array = yinhagkahao.charAt(i);
-                    three += array;
+                    char digit = yinhagkahao.charAt(i);
+                    three += digit;
                 } else if (i >= 12 && i <= 15) {
-                    char array = yinhagkahao.charAt(i);
-                    four += array;
+                    char digit = yinhagkahao.charAt(i);
+                    four += digit;
                 }
 
                 String formatted = one + " " + two + "  " + three + " " + four + " ";
@@ -70,20 +70,20 @@ public class YinHangKaAdapter extends RecyclerView.Adapter<YinHangKaAdapter.Hold
             five = "";
             for (int i = 0; i < yinhagkahao.length(); i++) {
                 if (i >= 0 && i <= 3) {
-                    char array = yinhagkahao.charAt(i);
-                    one += array;
+                    char digit = yinhagkahao.charAt(i);
+                    one += digit;
                 } else if (i >= 4 && i <= 7) {
-                    char array = yinhagkahao.charAt(i);
-                    two += array;
+                    char digit = yinhagkahao.charAt(i);
+                    two += digit;
                 } else if (i >= 8 && i <= 11) {
-                    char array = yinhagkahao.charAt(i);
-                    three += array;
+                    char digit = yinhagkahao.charAt(i);
+                    three += digit;
                 } else if (i >= 12 && i <= 15) {
-                    char array = yinhagkahao.charAt(i);
-                    four += array;
+                    char digit = yinhagkahao.charAt(i);
+                    four += digit;
                 } else if (i >= 16 && i <= 19) {
-                    char array = yinhagkahao.charAt(i);
-                    five += array;
+                    char digit = yinhagkahao.charAt(i);
+                    five += digit;
                 }
                 String formatted = one + " " + two + "  " + three + " " + four + " " + five;
                 holder.hahao.setText(formatted);
@@ -97,20 +97,20 @@ public class YinHangKaAdapter extends RecyclerView.Adapter<YinHangKaAdapter.Hold
             five = "";
             for (int i = 0; i < yinhagkahao.length(); i++) {
                 if (i >= 0 && i <= 3) {
-                    char array = yinhagkahao.charAt(i);
-                    one += array;
+                    char digit = yinhagkahao.charAt(i);
+                    one += digit;
                 } else if (i >= 4 && i <= 7) {
-                    char array = yinhagkahao.charAt(i);
-                    two += array;
+                    char digit = yinhagkahao.charAt(i);
+                    two += digit;
                 } else if (i >= 8 && i <= 11) {
-                    char array = yinhagkahao.charAt(i);
-                    three += array;
+                    char digit = yinhagkahao.charAt(i);
+                    three += digit;
                 } else if (i >= 12 && i <= 15) {
-                    char array = yinhagkahao.charAt(i);
-                    four += array;
+                    char digit = yinhagkahao.charAt(i);
+                    four += digit;
                 } else if (i >= 16 && i <= 17) {
-                    char array = yinhagkahao.charAt(i);
-                    five += array;
+                    char digit = yinhagkahao.charAt(i);
+                    five += digit;
                 }
                 String formatted = one + " " + two + "  " + three + " " + four + " " + five;
                 holder.hahao.setText(formatted);
@@ -124,20 +124,20 @@ public class YinHangKaAdapter extends RecyclerView.Adapter<YinHangKaAdapter.Hold
             five = "";
             for (int i = 0; i < yinhagkahao.length(); i++) {
                 if (i >= 0 && i <= 3) {
-                    char array = yinhagkahao.charAt(i);
-                    one += array;
+                    char digit = yinhagkahao.charAt(i);
+                    one += digit;
                 } else if (i >= 4 && i <= 7) {
-                    char array = yinhagkahao.charAt(i);
-                    two += array;
+                    char digit = yinhagkahao.charAt(i);
+                    two += digit;
                 } else if (i >= 8 && i <= 11) {
-                    char array = yinhagkahao.charAt(i);
-                    three += array;
+                    char digit = yinhagkahao.charAt(i);
+                    three += digit;
                 } else if (i >= 12 && i <= 15) {
-                    char array = yinhagkahao.charAt(i);
-                    four += array;
+                    char digit = yinhagkahao.charAt(i);
+                    four += digit;
                 } else if (i >= 16 && i <= 18) {
-                    char array = yinhagkahao.charAt(i);
-                    five += array;
+                    char digit = yinhagkahao.charAt(i);
+                    five += digit;
                 }
                 String formatted = one + " " + two + "  " + three + " " + four + " " + five;
                 holder.hahao.setText(formatted);
@@ -148,38 +148,38 @@ public class YinHangKaAdapter extends RecyclerView.Adapter<YinHangKaAdapter.Hold
 
         holder.yhName.setText(list.get(position).getAccountType() + " | " + list.get(position).getAccountName());
         holder.yhType.setText(list.get(position).getBank());
-        String s = list.get(position).getBank();
-        if (s.equals("农业银行")) {
+        String bank = list.get(position).getBank();
+        if (bank.equals("农业银行")) {
             holder.tu.setBackgroundResource(R.mipmap.nongye);
             holder.biao.setBackgroundResource(R.mipmap.nongyebiao);
-        } else if (s.equals("中信银行")) {
+        } else if (bank.equals("中信银行")) {
             holder.tu.setBackgroundResource(R.mipmap.zhongxin);
             holder.biao.setBackgroundResource(R.mipmap.zhongxinbiao);
-        } else if (s.equals("招商银行")) {
+        } else if (bank.equals("招商银行")) {
             holder.tu.setBackgroundResource(R.mipmap.zhaoshang);
             holder.biao.setBackgroundResource(R.mipmap.zhaoshangbiao);
-        } else if (s.equals("邮政银行")) {
+        } else if (bank.equals("邮政银行")) {
             holder.tu.setBackgroundResource(R.mipmap.youzheng);
             holder.biao.setBackgroundResource(R.mipmap.youzhengbiao);
-        } else if (s.equals("浦发银行")) {
+        } else if (bank.equals("浦发银行")) {
             holder.tu.setBackgroundResource(R.mipmap.pufa);
             holder.biao.setBackgroundResource(R.mipmap.pufabiao);
-        } else if (s.equals("交通银行")) {
+        } else if (bank.equals("交通银行")) {
             holder.tu.setBackgroundResource(R.mipmap.jiaotong);
             holder.biao.setBackgroundResource(R.mipmap.jiaotongbiao);
-        } else if (s.equals("建设银行")) {
+        } else if (bank.equals("建设银行")) {
             holder.tu.setBackgroundResource(R.mipmap.jianshe);
             holder.biao.setBackgroundResource(R.mipmap.jianshebiao);
-        } else if (s.equals("广发银行")) {
+        } else if (bank.equals("广发银行")) {
             holder.tu.setBackgroundResource(R.mipmap.guangfa);
             holder.biao.setBackgroundResource(R.mipmap.guangfabiao);
-        } else if (s.equals("工商银行")) {
+        } else if (bank.equals("工商银行")) {
             holder.tu.setBackgroundResource(R.mipmap.gongshang);
             holder.biao.setBackgroundResource(R.mipmap.gongshangbiao);
-        } else if (s.equals("中国银行")) {
+        } else if (bank.equals("中国银行")) {
             holder.tu.setBackgroundResource(R.mipmap.china);
             holder.biao.setBackgroundResource(R.mipmap.chinabiao);
-        } else if (s.equals("民生银行")) {
+        } else if (bank.equals("民生银行")) {
             holder.tu.setBackgroundResource(R.mipmap.minsheng);
             holder.biao.setBackgroundResource(R.mipmap.minshengbiao);
         }
