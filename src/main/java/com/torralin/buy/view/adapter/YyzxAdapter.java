@@ -14,7 +14,7 @@ import com.torralin.buy.model.bean.YyzxBean;
 
 import java.util.List;
 
-public class YyzxAdapter extends RecyclerView.Adapter<YyzxAdapter.viehod> {
+public class YyzxAdapter extends RecyclerView.Adapter<YyzxAdapter.Holder> {
     private List<YyzxBean.DataBean> data;
     private Context context;
     private Yylb yylb;
@@ -25,14 +25,14 @@ public class YyzxAdapter extends RecyclerView.Adapter<YyzxAdapter.viehod> {
     }
 
     @Override
-    public viehod onCreateViewHolder(ViewGroup parent, int viewType) {
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.yyadapter_layout, null);
-        viehod viehod = new viehod(view);
-        return viehod;
+        Holder holder = new Holder(view);
+        return holder;
     }
 
     @Override
-    public void onBindViewHolder(viehod holder, final int position) {
+    public void onBindViewHolder(Holder holder, final int position) {
         holder.textyy.setText(data.get(position).getErocName());
         holder.recyctj.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -47,13 +47,13 @@ public class YyzxAdapter extends RecyclerView.Adapter<YyzxAdapter.viehod> {
         return data.size();
     }
 
-    class viehod extends RecyclerView.ViewHolder {
+    class Holder extends RecyclerView.ViewHolder {
 
         private final TextView textyy;
         private final ImageView imagetj;
         private final RelativeLayout recyctj;
 
-        public viehod(View itemView) {
+        public Holder(View itemView) {
             super(itemView);
             textyy = itemView.findViewById(R.id.text_yy);
             imagetj = itemView.findViewById(R.id.image_tj);
