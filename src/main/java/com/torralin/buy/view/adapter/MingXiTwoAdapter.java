@@ -51,8 +51,8 @@ public class MingXiTwoAdapter extends RecyclerView.Adapter<MingXiTwoAdapter.Hold
         // Keeps the characters at indexes 5 through 15, so the date string must be at least 16
         // characters long or substring throws StringIndexOutOfBoundsException. For a 19-character
         // value this drops the first 5 and the last 3 characters.
-        String substring = list.get(position).getWithdrawDate().substring(5, 16);
-        holder.course.setText(substring);
+        String shortDate = list.get(position).getWithdrawDate().substring(5, 16);
+        holder.course.setText(shortDate);
         // The amount is shown with a yuan sign prefix, so 50 reads "￥50".
         holder.jiage.setText("￥"+list.get(position).getWithdrawAmount());
         //点击事件
