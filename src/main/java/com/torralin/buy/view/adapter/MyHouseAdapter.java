@@ -53,9 +53,9 @@ public class MyHouseAdapter extends RecyclerView.Adapter<MyHouseAdapter.Holder> 
 
         //判断状态
         int status = list.get(position).getStatus();
-        // Statuses 1 and 3 are handled the same way apart from the label. The name opens the
-        // application form for that firm, and delete passes the firm id and the position to the
-        // registered callback.
+        // Statuses 1 and 3 are handled the same way apart from the label and its colour. The name
+        // opens the application form for that firm, and delete passes the firm id and the position
+        // to the registered callback.
         if (status==1){//1入驻申请
             holder.zhuangtai.setText("入驻申请");
             holder.name.setOnClickListener(new View.OnClickListener() {
