@@ -53,9 +53,9 @@ public class MyHouseAdapter extends RecyclerView.Adapter<MyHouseAdapter.Holder> 
 
         //判断状态
         int status = list.get(position).getStatus();
-        // Statuses 1 and 3 are handled the same way apart from the label. The name opens the
-        // application form for that firm, and delete passes the firm id and the position to the
-        // registered callback.
+        // Statuses 1 and 3 are handled the same way apart from the label and its colour. The name
+        // opens the application form for that firm, and delete passes the firm id and the position
+        // to the registered callback.
         if (status==1){//1入驻申请
             holder.zhuangtai.setText("入驻申请");
             holder.name.setOnClickListener(new View.OnClickListener() {
@@ -182,12 +182,12 @@ public class MyHouseAdapter extends RecyclerView.Adapter<MyHouseAdapter.Holder> 
 
         public Holder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.myhouse_name);
-            zhuangtai = (TextView) view.findViewById(R.id.zhuangtai);
-            re = (RelativeLayout) view.findViewById(R.id.re);
-            chuans = (RelativeLayout) view.findViewById(R.id.chuan);
-            deletes = (TextView) view.findViewById(R.id.deletes);
-            linear = (LinearLayout) view.findViewById(R.id.liear);
+            name = view.findViewById(R.id.myhouse_name);
+            zhuangtai = view.findViewById(R.id.zhuangtai);
+            re = view.findViewById(R.id.re);
+            chuans = view.findViewById(R.id.chuan);
+            deletes = view.findViewById(R.id.deletes);
+            linear = view.findViewById(R.id.liear);
 
         }
     }

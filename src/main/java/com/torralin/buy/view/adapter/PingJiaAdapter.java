@@ -72,11 +72,11 @@ public class PingJiaAdapter extends RecyclerView.Adapter<PingJiaAdapter.Holder> 
         Glide.with(context).load("https://www.shop.example/api/user/avatar?user_id=" + list.get(position).getUserId()).transform(cornerTransform).into(holder.pingjiaImg);
         Glide.with(context).load("https://www.shop.example/api/firm/doorHeaderPicture?firm_id=" + list.get(position).getFirmId()).transform(cornerTransform).into(holder.shangjiaImg);
         double score = list.get(position).getScore();
-        Double doubles = new Double(score);
+        Double scoreValue = new Double(score);
         // The score is truncated to an int and then halved with integer division, e.g. 9.0 gives 9
         // and then 4 stars, and 7.5 gives 7 and then 3.
-        int y = (int) ((doubles.intValue()) / 2);
-        holder.xing.setRating(y);
+        int stars = scoreValue.intValue() / 2;
+        holder.xing.setRating(stars);
         // Only the first 10 characters of the comment date are shown. A date string shorter than
         // 10 characters makes substring throw StringIndexOutOfBoundsException.
         String subdata = list.get(position).getCommentDate().substring(0, 10);
@@ -169,33 +169,33 @@ public class PingJiaAdapter extends RecyclerView.Adapter<PingJiaAdapter.Holder> 
 
         public Holder(View view) {
             super(view);
-            pingjiaData = (TextView) view.findViewById(R.id.pingjiaData);
-            pingjiaTitle = (TextView) view.findViewById(R.id.pingjiaTitle);
-            pingjiaImg = (ImageView) view.findViewById(R.id.pingjiaImg);
-            pingjiaCourse = (TextView) view.findViewById(R.id.pingjiaCourse);
-            shangjiaName = (TextView) view.findViewById(R.id.shangjiaName);
-            shangjiaImg = (ImageView) view.findViewById(R.id.shangjiaImg);
-            liulanNum = (TextView) view.findViewById(R.id.liulanNum);
-            zhuiping = (Button) view.findViewById(R.id.zhuiping);
-            pingjiaDialog = (Button) view.findViewById(R.id.pingjiaDialog);
-            xing = (SimpleRatingBar) view.findViewById(R.id.xingxings);
-            rela = (RelativeLayout) view.findViewById(R.id.yonghuRela);
-            pingjiatwoRecy = (RecyclerView) view.findViewById(R.id.pingjiatwoRecy);
+            pingjiaData = view.findViewById(R.id.pingjiaData);
+            pingjiaTitle = view.findViewById(R.id.pingjiaTitle);
+            pingjiaImg = view.findViewById(R.id.pingjiaImg);
+            pingjiaCourse = view.findViewById(R.id.pingjiaCourse);
+            shangjiaName = view.findViewById(R.id.shangjiaName);
+            shangjiaImg = view.findViewById(R.id.shangjiaImg);
+            liulanNum = view.findViewById(R.id.liulanNum);
+            zhuiping = view.findViewById(R.id.zhuiping);
+            pingjiaDialog = view.findViewById(R.id.pingjiaDialog);
+            xing = view.findViewById(R.id.xingxings);
+            rela = view.findViewById(R.id.yonghuRela);
+            pingjiatwoRecy = view.findViewById(R.id.pingjiatwoRecy);
         }
     }
 
     /**
      * Registers the dialog-button callback; a later call replaces the earlier one.
      */
-    public void setSetOnItems(SetOnItems s) {
-        setOnItems = s;
+    public void setSetOnItems(SetOnItems setOnItems) {
+        this.setOnItems = setOnItems;
     }
 
     /**
      * Receives the adapter position of the row whose dialog button was tapped.
      */
     public interface SetOnItems {
-        void setOns(int sss);
+        void setOns(int position);
     }
 
 }

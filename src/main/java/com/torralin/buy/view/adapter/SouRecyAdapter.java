@@ -41,21 +41,21 @@ public class SouRecyAdapter extends RecyclerView.Adapter<SouRecyAdapter.Holder> 
     holder.recyNames.setText(list.get(position).getFullName());
   
     double juli = list.get(position).get_dist_();
-    double v = Math.ceil(juli * 1000);
-    NumberFormat instance = NumberFormat.getInstance();
-    String format = instance.format(v);
+    double meters = Math.ceil(juli * 1000);
+    NumberFormat numberFormat = NumberFormat.getInstance();
+    String meterText = numberFormat.format(meters);
     DecimalFormat decimalFormat=new DecimalFormat("0.0");//构造方法的字符格式这里如果小数不足1位,会以0补足.
-    String format2 = decimalFormat.format(juli);//format 返回的是字符串
+    String kilometerText = decimalFormat.format(juli);//format 返回的是字符串
     if (juli>1){
-      holder.juli.setText(format2+"km");
+      holder.juli.setText(kilometerText+"km");
     }else{
-      holder.juli.setText(format+"m");
+      holder.juli.setText(meterText+"m");
     }
   
     holder.zanNum.setText(list.get(position).getLikes()+"");
-    Double dous = new Double(list.get(position).getGrade());
-    int xing = dous.intValue() / 2;
-    holder.star.setRating((float) xing);
+    Double gradeValue = new Double(list.get(position).getGrade());
+    int xing = gradeValue.intValue() / 2;
+    holder.star.setRating(xing);
     holder.startNum.setText(list.get(position).getGrade()+"分");
     holder.itemView.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -80,12 +80,12 @@ public class SouRecyAdapter extends RecyclerView.Adapter<SouRecyAdapter.Holder> 
     
     public Holder(View view) {
       super(view);
-      img = (ImageView) view.findViewById(R.id.recy_img);
-      recyNames = (TextView) view.findViewById(R.id.recyName);
-      startNum = (TextView) view.findViewById(R.id.startNum);
-      zanNum = (TextView) view.findViewById(R.id.zanNum);
-      juli = (TextView) view.findViewById(R.id.juli);
-      star = (SimpleRatingBar) view.findViewById(R.id.starView);
+      img = view.findViewById(R.id.recy_img);
+      recyNames = view.findViewById(R.id.recyName);
+      startNum = view.findViewById(R.id.startNum);
+      zanNum = view.findViewById(R.id.zanNum);
+      juli = view.findViewById(R.id.juli);
+      star = view.findViewById(R.id.starView);
     }
   }
   
@@ -93,7 +93,7 @@ public class SouRecyAdapter extends RecyclerView.Adapter<SouRecyAdapter.Holder> 
     void setOnITEMS(int posit);
   }
   private OnItemsCLisks onItemsCLisk;
-  public void setOnItemsCLisk(OnItemsCLisks fiveCLick) {
-    this.onItemsCLisk = fiveCLick;
+  public void setOnItemsCLisk(OnItemsCLisks onItemsCLisk) {
+    this.onItemsCLisk = onItemsCLisk;
   }
 }
