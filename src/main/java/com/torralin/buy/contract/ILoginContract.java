@@ -3,8 +3,8 @@
  * with request values; each IModel method takes the matching values with an IModelCallback
  * appended; outcomes arrive as onLoginSuccess or onLoginFailure on that callback and on IView.
  * Every method returns void, so results come back through these callbacks and never as return
- * values. Matching methods mostly share a name, but several differ in name, parameter names or
- * argument order, as noted at each one.
+ * values. Matching methods share parameter names and argument order; several differ in name, as
+ * noted at each one.
  */
 package com.torralin.buy.contract;
 
@@ -39,80 +39,63 @@ public interface ILoginContract {
         /**
          * Same two strings, in the same order, as IModel.login.
          */
-        void login(String phone, String psw);
+        void login(String mobile, String password);
 
-        void accountVerify(String userId, String realName);//认证申请
+        void accountVerify(String firmId, String amount);//认证申请
 
         /**
          * Takes the avatar as a path string, while updateTou takes a prepared MultipartBody.Part;
          * the model has both as well.
          */
-        void andAvater(String userId, String path);  //更换头像
+        void andAvater(String mobile, String code);  //更换头像
+
+        void applyWithdraw (String userId, String amount, String accountNumber);//提交提现申请
 
         /**
-         * IModel.applyWithdraw takes three strings by position and names its second one realName,
-         * so accountBankId lands in that slot.
+         * The Integer paging values are boxed and may be null.
          */
-        void applyWithdraw (String userId, String accountBankId, String money);//提交提现申请
+        void chakanjiaoyi(String userId, String firmId, Integer page, Integer rows);//查看交易明显
 
         /**
-         * Maps by position onto IModel.chakanjiaoyi(phone, userId, page, pageSize), so the value
-         * passed as from fills the userId slot. The Integer paging values are boxed and may be
-         * null.
+         * The model's bindCard is empty: no request is sent and neither callback runs.
          */
-        void chakanjiaoyi(String phone, String from, Integer pageNum, Integer limit);//查看交易明显
-
-        /**
-         * The model's bindCard names its second string realName, so idCard fills that slot.
-         */
-        void bindCard(String userId, String idCard);//新增账号绑定
+        void bindCard(String userId, String cardNumber);//新增账号绑定
 
         void commitFirm(String firmId);//提交审核
 
-        /**
-         * The model's version names these shopId and file; firmId and url go through in that
-         * order.
-         */
-        void deleFirmPicture(String firmId, String url);//删除企业上传图片
+        void deleFirmPicture(String firmId, String resId);//删除企业上传图片
 
         void deleteAccount(String userId, String accountId);//删除提现账号
 
         void agreementSign(String firmId);//提现协议签署状态
 
-        void deleteHistory(String userId, String shopId);//删除浏览历史
+        void deleteHistory(String userId, String skimId);//删除浏览历史
+
+        void deleteFirm(String firmId);//删除企业信息
 
         /**
-         * Takes a userId here, but the model's single string is named firmId.
-         */
-        void deleteFirm(String userId);//删除企业信息
-
-        /**
-         * event and flag follow the two paging Integers, in the same positions as in
+         * lon and lat follow the two paging Integers, in the same positions as in
          * IModel.favoite.
          */
-        void favoite(String userId, Integer pageNum, Integer limit, String event, String flag);//收藏，浏览历史，优惠券信息
+        void favoite(String userId, Integer page, Integer rows, String lon, String lat);//收藏，浏览历史，优惠券信息
 
-        void deletefavoite(String userId, String shopId);//取消收藏
+        void deletefavoite(String userId, String firmId);//取消收藏
 
-        void getAccount(String userId);//获取提现账号
+        void getAccount(String firmId);//获取提现账号
 
-        /**
-         * Model signature is getFirmInfo(firmId, shopId), so userId fills its first slot and
-         * firmId its second when passed in order.
-         */
-        void getFirmInfo(String userId, String firmId);//获取企业信息
+        void getFirmInfo(String firmId, String userId);//获取企业信息
 
-        void getFirmList(String firmId);
+        void getFirmList(String userId);
 
         void getAgreement(String type);//获取协议内容
 
         /**
-         * Seven filters passed in order to IModel.shoppList; shoppLists below takes latitude and
-         * longitude strings in place of the category and region ids.
+         * Seven filters passed in order to IModel.shoppList; shoppLists below takes a sort key in
+         * place of the category, user id and district.
          */
-        void shoppList(Integer offset, Integer limit, String address, String categoryId, String areaId, String cityId, String provinceId);
+        void shoppList(Integer page, Integer rows, String lon, String lat, String category, String userId, String district);
 
-        void getwithDraw(String userId, String amount, String accountId);//提现
+        void getwithDraw(String userId, String year, String month);//提现
 
         void withDrawDetail(String userId, String withdrawId);
 
@@ -120,66 +103,51 @@ public interface ILoginContract {
          * The model counterparts in this group have different names: getyybdinfos,
          * getyybdzxglyinfos, getysyinfos, getywyjbinfos, getyunyinginfso and getyewuinfo.
          */
-        void getyybdinfo(String userId, String firmId);// 员工信息、资质、选址、营业执照
+        void getyybdinfo(String userId, String erocId);// 员工信息、资质、选址、营业执照
 
-        void getyybdzxglyinfo(String userId, String firmId);//员工信息、资质、选址、租赁或购买合同
+        void getyybdzxglyinfo(String userId, String erocId);//员工信息、资质、选址、租赁或购买合同
 
-        void getysyinfo(String userId);//员工信息、资质、选址、劳务合同
+        void getysyinfo(String firmId);//员工信息、资质、选址、劳务合同
 
-        void getywyjbinfo(String userId, String firmId);//员工信息、资质、选址、劳务合同
+        void getywyjbinfo(String userId, String removeId);//员工信息、资质、选址、劳务合同
 
         /**
          * IModel.getyunyinginfso takes these four values in the same order.
          */
-        void getyunyinginfo(String userId, Integer page, Integer size, String firmId);//获取运营概况
+        void getyunyinginfo(String erocId, Integer page, Integer rows, String keyword);//获取运营概况
 
         void getyyzxinfso(String userId);//营业执照
 
-        void getyewuyinfo(String userId, Integer page, Integer size);//获取业务员详情
+        void getyewuyinfo(String erocId, Integer page, Integer rows);//获取业务员详情
 
-        /**
-         * The model names this same first value id.
-         */
-        void getUserRonus(String userId, Integer pageNum, Integer limit);//获取提现记录
+        void getUserRonus(String userId, Integer page, Integer rows);//获取提现记录
 
-        /**
-         * Passed by position to IModel.getCommentList(firmId, string), so id fills firmId and
-         * userId fills the second string.
-         */
-        void getCommentList(String id, String userId);//获取评论列表
+        void getCommentList(String userId, String firmId);//获取评论列表
 
-        /**
-         * The model's parameters are called string, string2 and string3, so only keeping the
-         * userId, startTime, endTime order links them.
-         */
-        void getProfitList(String userId, String startTime, String endTime);
+        void getProfitList(String userId, String year, String month);
 
-        void updateVersion(String type);
+        void updateVersion(String appClient);
 
-        void updateName(String userId, String desc);//更改名字
+        void updateName(String userId, String nickName);//更改名字
 
-        void updatePhone(String phone, String userId);//更改电话
+        void updatePhone(String userId, String mobile);//更改电话
 
         /**
          * IModel.regin takes the same three strings in the same order.
          */
-        void regin(String phone, String psw, String smsCode);
+        void regin(String code, String phoneNumber, String password);
 
         void clearRealNameInfoBean(String userId);
 
         void updateBirthday(String userId, String birthday);//更新生日
 
-        void updateEmail(String userId, String dymc);//更新邮箱
+        void updateEmail(String userId, String email);//更新邮箱
 
-        /**
-         * The model's updateUserCode names its two strings productId and companyId; userId and pwd
-         * fill them by position.
-         */
-        void updateUserCode(String userId, String pwd);
+        void updateUserCode(String userId, String newPassword);
 
-        void updateUserPassword(String userId, String oldPwd, String newPwd);
+        void updateUserPassword(String userId, String oldPassword, String newPassword);
 
-        void sendSms(String phone);
+        void sendSms(String mobile);
 
         /**
          * Takes no request values; the model version takes only the callback, and hotSearch and
@@ -191,56 +159,56 @@ public interface ILoginContract {
          * Expects a MultipartBody.Part that is already built, so callers create the form part and
          * its body before calling.
          */
-        void updateTou(String openId, MultipartBody.Part headImg);//更新头像
+        void updateTou(String userId, MultipartBody.Part avatar);//更新头像
 
         void snatchBonus(String userId);
 
         /**
-         * Code comes first, then phone, as in IModel.verifySms; both are String, so a swapped call
+         * Phone comes first, then code, as in IModel.verifySms; both are String, so a swapped call
          * still compiles.
          */
-        void verifySms(String code, String phone);
+        void verifySms(String mobile, String code);
 
-        void shoppLists(Integer offset, Integer limit, String address, String lat, String lng);
+        void shoppLists(Integer page, Integer rows, String lon, String lat, String sort);
 
         void getCategory();
 
-        void getOrderList(String uid, Integer page, Integer pageSize);//获取订单列表
+        void getOrderList(String userId, Integer page, Integer rows);//获取订单列表
 
         /**
          * Takes only the prepared file part; the model version adds nothing but the callback.
          */
-        void getBankInfo(MultipartBody.Part file);
+        void getBankInfo(MultipartBody.Part image);
 
         /**
          * The model takes the same five strings in the same order; since all are String, the
          * compiler does not catch a swap.
          */
-        void userBindAccount(String bankCard,//银行卡号
-                             String bankName,//银行卡名称
-                             String mobilePhone,//预留手机号
-                             String realName,//真实姓名
-                             String userId);
+        void userBindAccount(String userId,//用户Id
+                             String accountName,//真实姓名
+                             String accountNumber,//银行卡号
+                             String bank,//银行卡名称
+                             String bankPhoneNumber);//预留手机号
 
         /**
-         * The back image comes before the front image here and in the model; both are Part, so
+         * The front image comes before the back image here and in the model; both are Part, so
          * passing them reversed compiles.
          */
-        void userIdCardInfo(String idCardNo,//身份证号
-                            String realName,//身份证实名
-                            String userId,//用户Id
-                            MultipartBody.Part idCardBackImg,//身份证反面
-                            MultipartBody.Part idCardFontImg//身份证正面
+        void userIdCardInfo(String userId,//用户Id
+                            String name,//身份证实名
+                            String idCardNumber,//身份证号
+                            MultipartBody.Part idCardFront,//身份证正面
+                            MultipartBody.Part idCardBack//身份证反面
         );
 
-        void shouCang(String shopId, String userId);
+        void shouCang(String firmId, String userId);
 
         /**
-         * Same signature as getIdCardInfo, here and in IModel; side is a free-form string.
+         * Same signature as getIdCardInfo, here and in IModel; type is a free-form string.
          */
-        void getIdCardInfso(MultipartBody.Part img, String side);
+        void getIdCardInfso(MultipartBody.Part image, String type);
 
-        void getIdCardInfo(MultipartBody.Part img, String side);
+        void getIdCardInfo(MultipartBody.Part image, String type);
 
         void hotSearch();
 
@@ -249,84 +217,61 @@ public interface ILoginContract {
         /**
          * Coordinates are strings and go to the model unparsed, after the paging and id values.
          */
-        void likeRecommend(Integer page, Integer size, String firmId, String userId, String latitude, String longitude);
+        void likeRecommend(Integer page, Integer rows, String userId, String lon, String lat, String district);
 
-        void userInfo(String id);
+        void userInfo(String userId);
 
-        void unionAddFirm(String code, String id);
+        void unionAddFirm(String cityId, String key);
 
-        /**
-         * code comes before the ids here, in unionAddFirm and in both model counterparts.
-         */
-        void changeFirmAdmin(String code, String id, String userId);
+        void changeFirmAdmin(String firmId, String userId, String bindUserId);
 
         void getFirmPictures(String firmId);
 
-        void setDefaultAccount(String id, String accountId);
+        void setDefaultAccount(String userId, String accountId);
 
-        void updateApplyState(String id);
+        void updateApplyState(String firmId);
 
-        void deleteComment(String id, String commentId);
+        void deleteComment(String userId, String commentId);
 
-        /**
-         * The model names the second string firmId, so commentId fills it by position; isDianZan
-         * maps the same way.
-         */
-        void dianzan(String id, String commentId);
+        void dianzan(String firmId, String userId);
 
-        /**
-         * Dates come first here but third and fourth in IModel.getFirmProfitList(id, firmId,
-         * startDate, endDate, offset, limit), so a caller has to reorder them: (s, e, id, f, 0,
-         * 10) becomes (id, f, s, e, 0, 10).
-         */
-        void getFirmProfitList(String startTime, String endTime, String id, String firmId, Integer page, Integer size);
+        void getFirmProfitList(String userId, String year, String month, String day, Integer page, Integer rows);
 
-        /**
-         * Needs the same reordering as getFirmProfitList when passed to the model.
-         */
-        void getLockProfitList(String startTime, String endTime, String id, String firmId, Integer offset, Integer limit);
+        void getLockProfitList(String userId, String year, String month, String day, Integer page, Integer rows);
 
-        /**
-         * Reordered the same way; userId goes into the model's firmId slot.
-         */
-        void getUserProfitList(String startTime, String endTime, String id, String userId, Integer offset, Integer limit);
+        void getUserProfitList(String userId, String year, String month, String day, Integer page, Integer rows);
 
-        void isDianZan(String id, String commentId);
+        void isDianZan(String firmId, String userId);
 
-        /**
-         * Unlike the profit lists, this keeps one order in both layers: id, offset, limit, firmId,
-         * then the two times.
-         */
-        void skimFirm(String id, Integer offset, Integer limit, String firmId, String startTime, String endTime);
+        void skimFirm(String userId, Integer page, Integer rows, String lon, String lat, String district);
 
         /**
          * Sends several picture parts in one call; uploadsFirm takes a single part.
          */
-        void uploadFirm(String id, String firmId, List<MultipartBody.Part> pictures);
+        void uploadFirm(String firmId, String picType, List<MultipartBody.Part> pictures);
 
         /**
          * 25 Strings passed by position; the model's newFirm has the same count and order plus the
-         * callback, with the tenth slot named firmId where this one says country. A misordered
-         * argument compiles without error.
+         * callback. A misordered argument compiles without error.
          */
-        void newFirm(String id, String name, String contactName, String address, String tel, String licenseNo, String site, String type, String idCard, String country, String city, String legalPerson, String code, String img, String scope, String des, String image, String bankName, String bankAccount, String bankBranch, String firmCode, String earthPoint, String desc, String lat, String lng);
+        void newFirm(String userId, String principal, String principalIdCard, String phoneNumber, String fullName, String address, String longitude, String latitude, String districtId, String introduction, String businessHours, String keyWord, String detailedAddress, String bankAccountBank, String bankName, String bankAccountNumber, String bankAccountName, String bankAccountType, String subjectType, String licenseType, String cardPeriodEnd, String email, String servicePhone, String licenseNumber, String merchantName);
 
         /**
-         * score and shopPrice are strings, passed unchanged in the same order to the model.
+         * score and isLike are strings, passed unchanged in the same order to the model.
          */
-        void newFirmComment(String id, String content, String imageStr, String score, String firmId, String type, String shopPrice);
+        void newFirmComment(String firmId, String userId, String purchaseId, String commentText, String score, String isLike, String anonymous);
 
         /**
-         * Same 25 values as newFirm in the same order, with status added as the 26th.
+         * Same 25 values as newFirm in the same order, with firmId added as the 14th.
          */
-        void updateNewFirm(String id, String name, String contactName, String address, String tel, String licenseNo, String site, String type, String idCard, String country, String city, String legalPerson, String code, String img, String scope, String des, String image, String bankName, String bankAccount, String bankBranch, String firmCode, String earthPoint, String desc, String lat, String lng, String status);
+        void updateNewFirm(String userId, String principal, String principalIdCard, String phoneNumber, String fullName, String address, String longitude, String latitude, String districtId, String introduction, String businessHours, String keyWord, String detailedAddress, String firmId, String bankAccountBank, String bankName, String bankAccountNumber, String bankAccountName, String bankAccountType, String subjectType, String licenseType, String cardPeriodEnd, String email, String servicePhone, String licenseNumber, String merchantName);
 
-        void uploadsFirm(String id, String firmId, MultipartBody.Part picture);
+        void uploadsFirm(String firmId, String picType, MultipartBody.Part picture);
 
         /**
-         * type comes before name here and in IModel.xingzheng.
+         * lon comes before lat here and in IModel.xingzheng.
          */
-        void xingzheng(String type, String name);
+        void xingzheng(String lon, String lat);
 
     }
 
@@ -338,20 +283,20 @@ public interface ILoginContract {
          * Each IModel method takes its IPresenter counterpart's values, then an IModelCallback as
          * the last parameter.
          */
-        void login(String phone, String psw, IModelCallback callback);
+        void login(String mobile, String password, IModelCallback callback);
 
         void snatchBonus(String userId, IModelCallback callback);
 
         /**
-         * Same order as the presenter's skimFirm; the presenter's startTime arrives here as time.
+         * Same order as the presenter's skimFirm.
          */
-        void skimFirm(String userId, Integer offset, Integer limit, String firmId, String time, String endTime, IModelCallback callback);
+        void skimFirm(String userId, Integer page, Integer rows, String lon, String lat, String district, IModelCallback callback);
 
-        void shouCang(String shopId, String userId, IModelCallback callback);
+        void shouCang(String firmId, String userId, IModelCallback callback);
 
-        void andAvater(String userId, String path, IModelCallback callback);
+        void andAvater(String mobile, String code, IModelCallback callback);
 
-        void accountVerify(String userId, String realName, IModelCallback callback);
+        void accountVerify(String firmId, String amount, IModelCallback callback);
 
         void deleteAccount(String userId, String accountId, IModelCallback callback);
 
@@ -359,161 +304,154 @@ public interface ILoginContract {
 
         void commitFirm(String firmId, IModelCallback callback);
 
-        void setDefaultAccount(String id, String accountId, IModelCallback callback);
+        void setDefaultAccount(String userId, String accountId, IModelCallback callback);
 
         void getAccountList(String userId, IModelCallback callback);
 
-        void deleFirmPicture(String shopId, String file, IModelCallback callback);
+        void deleFirmPicture(String firmId, String resId, IModelCallback callback);
 
-        void deleteHistory(String userId, String shopId, IModelCallback callback);
+        void deleteHistory(String userId, String skimId, IModelCallback callback);
 
         void deleteFirm(String firmId, IModelCallback callback);
 
         void homeBanner(IModelCallback callback);
 
-        void sendSms(String phone, IModelCallback callback);
+        void sendSms(String mobile, IModelCallback callback);
 
-        void favoite(String id, Integer pageNum, Integer limit, String event, String flag, IModelCallback callback);
+        void favoite(String userId, Integer page, Integer rows, String lon, String lat, IModelCallback callback);
 
-        void getAccount(String userId, IModelCallback callback);
+        void getAccount(String firmId, IModelCallback callback);
 
         void getAgreement(String type, IModelCallback callback);
 
-        void likeRecommend(Integer page, Integer size, String firmId, String userId, String latitude, String longitude, IModelCallback callback);
+        void likeRecommend(Integer page, Integer rows, String userId, String lon, String lat, String district, IModelCallback callback);
 
         /**
          * Presenter counterpart is getyunyinginfo; argument order matches.
          */
-        void getyunyinginfso(String userId, Integer page, Integer size, String firmId, IModelCallback callback);
+        void getyunyinginfso(String erocId, Integer page, Integer rows, String keyword, IModelCallback callback);
 
         void getyyzxinfso(String userId, IModelCallback callback);
 
-        void getyewuinfo(String userId, Integer page, Integer size, IModelCallback callback);
+        void getyewuinfo(String erocId, Integer page, Integer rows, IModelCallback callback);
 
         void userInfo(String userId, IModelCallback callback);
 
-        void updateUserPassword(String userId, String oldPwd, String newPwd, IModelCallback callback);
+        void updateUserPassword(String userId, String oldPassword, String newPassword, IModelCallback callback);
 
-        void getUserRonus(String id, Integer pageNum, Integer limit, IModelCallback callback);
+        void getUserRonus(String userId, Integer page, Integer rows, IModelCallback callback);
 
-        void updateName(String userId, String desc, IModelCallback callback);
+        void updateName(String userId, String nickName, IModelCallback callback);
 
-        void updatePhone(String phone, String userId, IModelCallback callback);
+        void updatePhone(String userId, String mobile, IModelCallback callback);
 
         void clearRealNameInfoBean(String userId, IModelCallback callback);
 
-        void getIdCardInfso(MultipartBody.Part img, String side, IModelCallback callback);
+        void getIdCardInfso(MultipartBody.Part image, String type, IModelCallback callback);
 
-        void getIdCardInfo(MultipartBody.Part img, String side, IModelCallback callback);
+        void getIdCardInfo(MultipartBody.Part image, String type, IModelCallback callback);
 
-        void userIdCardInfo(String idCardNo, String realName, String userId, MultipartBody.Part idCardBackImg, MultipartBody.Part idCardFontImg, IModelCallback callback);
+        void userIdCardInfo(String userId, String name, String idCardNumber, MultipartBody.Part idCardFront, MultipartBody.Part idCardBack, IModelCallback callback);
 
-        void getBankInfo(MultipartBody.Part file, IModelCallback callback);
+        void getBankInfo(MultipartBody.Part image, IModelCallback callback);
 
         void updateBirthday(String userId, String birthday, IModelCallback callback);
 
-        void updateEmail(String userId, String dymc, IModelCallback callback);
+        void updateEmail(String userId, String email, IModelCallback callback);
 
-        /**
-         * productId and companyId receive the presenter's userId and pwd by position.
-         */
-        void updateUserCode(String productId, String companyId, IModelCallback callback);
+        void updateUserCode(String userId, String newPassword, IModelCallback callback);
 
-        void updateTou(String openId, MultipartBody.Part headImg, IModelCallback callback);
+        void updateTou(String userId, MultipartBody.Part avatar, IModelCallback callback);
 
-        void userBindAccount(String bankCard, String bankName, String mobilePhone, String realName, String userId, IModelCallback callback);
+        void userBindAccount(String userId, String accountName, String accountNumber, String bank, String bankPhoneNumber, IModelCallback callback);
 
-        void verifySms(String code, String phone, IModelCallback callback);
+        void verifySms(String mobile, String code, IModelCallback callback);
 
-        void shoppList(Integer offset, Integer limit, String address, String categoryId, String areaId, String cityId, String provinceId, IModelCallback callback);
+        void shoppList(Integer page, Integer rows, String lon, String lat, String category, String userId, String district, IModelCallback callback);
 
-        void shoppLists(Integer offset, Integer limit, String address, String lat, String lon, IModelCallback callback);
+        void shoppLists(Integer page, Integer rows, String lon, String lat, String sort, IModelCallback callback);
 
         void hotSearch(IModelCallback callback);
 
         void getCategory(IModelCallback callback);
 
         /**
-         * uid, page and pageSize come in the same order as in the presenter's getOrderList.
+         * userId, page and rows come in the same order as in the presenter's getOrderList.
          */
-        void getOrderList(String uid, Integer page, Integer pageSize,IModelCallback callback);
+        void getOrderList(String userId, Integer page, Integer rows,IModelCallback callback);
 
-        void applyWithdraw(String userId, String realName, String money, IModelCallback callback);
+        void applyWithdraw(String userId, String amount, String accountNumber, IModelCallback callback);
 
-        void bindCard(String userId, String realName, IModelCallback callback);
+        void bindCard(String userId, String cardNumber, IModelCallback callback);
 
-        /**
-         * The second string arrives from the presenter's parameter named from.
-         */
-        void chakanjiaoyi(String phone, String userId, Integer page, Integer pageSize, IModelCallback callback);
+        void chakanjiaoyi(String userId, String firmId, Integer page, Integer rows, IModelCallback callback);
 
-        void getFirmList(String firmId, IModelCallback callback);
+        void getFirmList(String userId, IModelCallback callback);
 
-        void getFirmInfo(String firmId, String shopId, IModelCallback callback);
+        void getFirmInfo(String firmId, String userId, IModelCallback callback);
 
         void getFirmPictures(String firmId, IModelCallback callback);
 
-        void unionAddFirm(String code, String id, IModelCallback callback);
+        void unionAddFirm(String cityId, String key, IModelCallback callback);
 
-        void changeFirmAdmin(String code, String id, String userId, IModelCallback callback);
+        void changeFirmAdmin(String firmId, String userId, String bindUserId, IModelCallback callback);
 
-        void updateApplyState(String id, IModelCallback callback);
+        void updateApplyState(String firmId, IModelCallback callback);
 
-        void deleteComment(String id, String commentId, IModelCallback callback);
+        void deleteComment(String userId, String commentId, IModelCallback callback);
 
         void deletefavoite(String userId, String firmId, IModelCallback callback);
 
-        void getwithDraw(String userId, String amount, String accountId, IModelCallback callback);
+        void getwithDraw(String userId, String year, String month, IModelCallback callback);
 
         void withDrawDetail(String userId, String withdrawId, IModelCallback callback);
 
-        void getyybdinfos(String userId, String firmId, IModelCallback callback);
+        void getyybdinfos(String userId, String erocId, IModelCallback callback);
 
-        void getyybdzxglyinfos(String userId, String firmId, IModelCallback callback);
+        void getyybdzxglyinfos(String userId, String erocId, IModelCallback callback);
 
-        void getysyinfos(String userId, IModelCallback callback);
+        void getysyinfos(String firmId, IModelCallback callback);
 
-        void getywyjbinfos(String userId, String firmId, IModelCallback callback);
+        void getywyjbinfos(String userId, String removeId, IModelCallback callback);
 
-        void updateVersion(String type, IModelCallback callback);
+        void updateVersion(String appClient, IModelCallback callback);
 
-        void dianzan(String id, String firmId, IModelCallback callback);
+        void dianzan(String firmId, String userId, IModelCallback callback);
 
-        void getCommentList(String firmId, String string, IModelCallback callback);
-
-        /**
-         * Three strings in order: userId, startTime, endTime as the presenter supplies them.
-         */
-        void getProfitList(String string, String string2, String string3, IModelCallback callback);
+        void getCommentList(String userId, String firmId, IModelCallback callback);
 
         /**
-         * Identity values come first, then dates, then paging, unlike IPresenter's dates-first
-         * order.
+         * Three strings in order: userId, year, month as the presenter supplies them.
          */
-        void getFirmProfitList(String id, String firmId, String startDate, String endDate, Integer offset, Integer limit, IModelCallback callback);
-
-        void getLockProfitList(String id, String firmId, String startDate, String endDate, Integer offset, Integer limit, IModelCallback callback);
-
-        void getUserProfitList(String id, String firmId, String startDate, String endDate, Integer offset, Integer limit, IModelCallback callback);
-
-        void newFirmComment(String id, String content, String imageStr, String score, String firmId, String type, String shopPrice, IModelCallback callback);
+        void getProfitList(String userId, String year, String month, IModelCallback callback);
 
         /**
-         * 26 Strings and then the callback; the tenth one is named firmId here.
+         * The user id comes first, then year, month and day, then paging, as in IPresenter.
          */
-        void updateNewFirm(String id, String name, String contactName, String address, String tel, String licenseNo, String site, String type, String idCard, String firmId, String city, String legalPerson, String code, String img, String scope, String des, String image, String bankName, String bankAccount, String bankBranch, String firmCode, String earthPoint, String desc, String lat, String lng, String status, IModelCallback callback);
+        void getFirmProfitList(String userId, String year, String month, String day, Integer page, Integer rows, IModelCallback callback);
 
-        void newFirm(String id, String name, String contactName, String address, String tel, String licenseNo, String site, String type, String idCard, String firmId, String city, String legalPerson, String code, String img, String scope, String des, String image, String bankName, String bankAccount, String bankBranch, String firmCode, String earthPoint, String desc, String lat, String lng, IModelCallback callback);
+        void getLockProfitList(String userId, String year, String month, String day, Integer page, Integer rows, IModelCallback callback);
 
-        void isDianZan(String id, String firmId, IModelCallback callback);
+        void getUserProfitList(String userId, String year, String month, String day, Integer page, Integer rows, IModelCallback callback);
 
-        void uploadFirm(String id, String firmId, List<MultipartBody.Part> pictures, IModelCallback callback);
+        void newFirmComment(String firmId, String userId, String purchaseId, String commentText, String score, String isLike, String anonymous, IModelCallback callback);
 
-        void uploadsFirm(String id, String firmId, MultipartBody.Part picture, IModelCallback callback);
+        /**
+         * 26 Strings and then the callback; the 14th one is firmId.
+         */
+        void updateNewFirm(String userId, String principal, String principalIdCard, String phoneNumber, String fullName, String address, String longitude, String latitude, String districtId, String introduction, String businessHours, String keyWord, String detailedAddress, String firmId, String bankAccountBank, String bankName, String bankAccountNumber, String bankAccountName, String bankAccountType, String subjectType, String licenseType, String cardPeriodEnd, String email, String servicePhone, String licenseNumber, String merchantName, IModelCallback callback);
 
-        void regin(String phone, String psw, String smsCode, IModelCallback callback);
+        void newFirm(String userId, String principal, String principalIdCard, String phoneNumber, String fullName, String address, String longitude, String latitude, String districtId, String introduction, String businessHours, String keyWord, String detailedAddress, String bankAccountBank, String bankName, String bankAccountNumber, String bankAccountName, String bankAccountType, String subjectType, String licenseType, String cardPeriodEnd, String email, String servicePhone, String licenseNumber, String merchantName, IModelCallback callback);
 
-        void xingzheng(String type, String name, IModelCallback callback);
+        void isDianZan(String firmId, String userId, IModelCallback callback);
+
+        void uploadFirm(String firmId, String picType, List<MultipartBody.Part> pictures, IModelCallback callback);
+
+        void uploadsFirm(String firmId, String picType, MultipartBody.Part picture, IModelCallback callback);
+
+        void regin(String code, String phoneNumber, String password, IModelCallback callback);
+
+        void xingzheng(String lon, String lat, IModelCallback callback);
 
         /**
          * Has the same two methods as IView, so a model outcome can be forwarded to a view without

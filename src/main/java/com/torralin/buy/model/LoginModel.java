@@ -87,7 +87,7 @@ import okhttp3.MultipartBody;
 public class LoginModel implements ILoginContract.IModel {
 
     @Override
-    public void login(String mobile, String password, final IModelCallback loginCallback) {
+    public void login(String mobile, String password, final IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create()
                 .login(mobile, password)//调用接口
@@ -95,19 +95,19 @@ public class LoginModel implements ILoginContract.IModel {
                 .subscribe(new CommonObserver<LoginBean>() {//订阅回调
                     @Override
                     public void onNext(LoginBean bean) {
-                        loginCallback.onLoginSuccess(bean);
+                        callback.onLoginSuccess(bean);
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        loginCallback.onLoginFailure(t);
+                        callback.onLoginFailure(t);
                     }
 
                 });
     }
 
     @Override
-    public void sendSms(String mobile, IModelCallback regcallback) {
+    public void sendSms(String mobile, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create()
                 .sendSmS(mobile)
@@ -115,43 +115,43 @@ public class LoginModel implements ILoginContract.IModel {
                 .subscribe(new CommonObserver<SendBean>() {
                     @Override
                     public void onNext(SendBean bean) {
-                        regcallback.onLoginSuccess(bean);
+                        callback.onLoginSuccess(bean);
                     }
 
 
 
                     @Override
                     public void onError(Throwable e) {
-                        regcallback.onLoginFailure(e);
+                        callback.onLoginFailure(e);
                     }
                 });
     }
 
     @Override
-    public void regin(String mobile, String idCard, String password, IModelCallback getCodeCallback) {
+    public void regin(String code, String phoneNumber, String password, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .reginster(mobile, idCard, password)
+                .reginster(code, phoneNumber, password)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<ReginBean>() {
                     @Override
                     public void onNext(ReginBean reginBean) {
-                        getCodeCallback.onLoginSuccess(reginBean);
+                        callback.onLoginSuccess(reginBean);
                     }
 
 
                     @Override
                     public void onError(Throwable e) {
-                        getCodeCallback.onLoginFailure(e);
+                        callback.onLoginFailure(e);
                     }
                 });
     }
 
     @Override
-    public void andAvater(String userId,String imageString,IModelCallback callback) {
+    public void andAvater(String mobile,String code,IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .andAvater(userId,imageString)
+                .andAvater(mobile,code)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<YanZhengBean>() {
                     @Override
@@ -168,10 +168,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void updateName(String name,String userId,IModelCallback callback) {
+    public void updateName(String userId,String nickName,IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .updateName(name, userId)
+                .updateName(userId, nickName)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<UpdateNameBean>() {
                     @Override
@@ -206,10 +206,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void updateTou(String userId, MultipartBody.Part filePart,IModelCallback callback) {
+    public void updateTou(String userId, MultipartBody.Part avatar,IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .updateTou(userId, filePart)
+                .updateTou(userId, avatar)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<UpdateTouBean>() {
                     @Override
@@ -244,10 +244,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void updateUserCode(String userId, String user_real_pass, IModelCallback callback) {
+    public void updateUserCode(String userId, String newPassword, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .updateUserCodePassword(userId, user_real_pass)
+                .updateUserCodePassword(userId, newPassword)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<UpdateUserPasswordBean>() {
                     @Override
@@ -263,10 +263,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void verifySms(String userId, String password, IModelCallback callback) {
+    public void verifySms(String mobile, String code, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .verifySms(userId,password)
+                .verifySms(mobile,code)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<VerifySmsBean>() {
                     @Override
@@ -282,10 +282,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void updateBirthday(String userId, String bir, IModelCallback callback) {
+    public void updateBirthday(String userId, String birthday, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .updateBirthday(userId, bir)
+                .updateBirthday(userId, birthday)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<UpdateBirthdayBean>() {
                     @Override
@@ -301,10 +301,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void updatePhone(String phone, String userid, IModelCallback callback) {
+    public void updatePhone(String userId, String mobile, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .updatePhone(phone,userid)
+                .updatePhone(userId,mobile)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<UpdatePhoneBean>() {
                     @Override
@@ -320,10 +320,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void updateEmail(String email, String userId, IModelCallback callback) {
+    public void updateEmail(String userId, String email, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .updateEmail(email,userId)
+                .updateEmail(userId,email)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<UpdateEmailBean>() {
                     @Override
@@ -339,10 +339,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void newFirm(String firmName, String cateId, String firmPhone, String firmDistributionTime, String firmDistributionType, String firmIntegrationFee, String firmCtime, String isRemit, String firmEmail, String effectiveTime, String address, String firmDetailAddress, String area, String isYh, String firmSpec, String summary, String userId, String isConstant, String ytitle, String firmLong, String firmLat, String firmIschuang,String fristWuYeFee,String oneWuYeFee,String twoWuYeFee,final IModelCallback callback) {
+    public void newFirm(String userId, String principal, String principalIdCard, String phoneNumber, String fullName, String address, String longitude, String latitude, String districtId, String introduction, String businessHours, String keyWord, String detailedAddress, String bankAccountBank, String bankName, String bankAccountNumber, String bankAccountName, String bankAccountType, String subjectType, String licenseType, String cardPeriodEnd, String email,String servicePhone,String licenseNumber,String merchantName,final IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .Firm(firmName, cateId, firmPhone, firmDistributionTime, firmDistributionType, firmIntegrationFee, firmCtime, isRemit, firmEmail, effectiveTime, address, firmDetailAddress, area, isYh, firmSpec, summary, userId, isConstant, ytitle, firmLong, firmLat, firmIschuang,fristWuYeFee,oneWuYeFee,twoWuYeFee)
+                .Firm(userId, principal, principalIdCard, phoneNumber, fullName, address, longitude, latitude, districtId, introduction, businessHours, keyWord, detailedAddress, bankAccountBank, bankName, bankAccountNumber, bankAccountName, bankAccountType, subjectType, licenseType, cardPeriodEnd, email,servicePhone,licenseNumber,merchantName)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<NewCunBean>() {
                     @Override
@@ -358,12 +358,12 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void uploadFirm(String userId, String firmId, List<MultipartBody.Part> filePart,IModelCallback callback) {
+    public void uploadFirm(String firmId, String picType, List<MultipartBody.Part> pictures,IModelCallback callback) {
 
 
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .uploadFirm(userId, firmId, filePart)
+                .uploadFirm(firmId, picType, pictures)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<UploadPictureBean>() {
                     @Override
@@ -379,10 +379,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void deleFirmPicture(String userId, String firmPictureId, IModelCallback callback) {
+    public void deleFirmPicture(String firmId, String resId, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .deleFirmPicture(userId, firmPictureId)
+                .deleFirmPicture(firmId, resId)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<DeletePictureBean>() {
                     @Override
@@ -436,10 +436,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getFirmInfo(String userId, String firmId, IModelCallback callback) {
+    public void getFirmInfo(String firmId, String userId, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .getFirmInfo(userId, firmId)
+                .getFirmInfo(firmId, userId)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<GetFirmInfoBean>() {
                     @Override
@@ -455,10 +455,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void updateNewFirm(String firmName, String marketId, String firmPhone, String isRemit, String firmDistributionTime, String firmEmail, String firmCtime, String firmDistributionType, String firmIntegrationFee, String effective_time, String firmAddress, String firmDetailAddress, String area, String isYh, String constant_log, String summary, String ytitle, String firmUserId, String firmId, String firmLong, String firmLat, String is_idle,String fristWuYeFee,String oneWuYeFee,String twoWuYeFee,String yuWuYeFee,IModelCallback callback) {
+    public void updateNewFirm(String userId, String principal, String principalIdCard, String phoneNumber, String fullName, String address, String longitude, String latitude, String districtId, String introduction, String businessHours, String keyWord, String detailedAddress, String firmId, String bankAccountBank, String bankName, String bankAccountNumber, String bankAccountName, String bankAccountType, String subjectType, String licenseType, String cardPeriodEnd,String email,String servicePhone,String licenseNumber,String merchantName,IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .updateNewFirm(firmName,marketId,firmPhone,isRemit,firmDistributionTime,firmEmail,firmCtime,firmDistributionType,firmIntegrationFee,effective_time,firmAddress,firmDetailAddress,area,isYh,constant_log,summary,ytitle,firmUserId,firmId,firmLong,firmLat,is_idle,fristWuYeFee,oneWuYeFee,twoWuYeFee,yuWuYeFee)
+                .updateNewFirm(userId,principal,principalIdCard,phoneNumber,fullName,address,longitude,latitude,districtId,introduction,businessHours,keyWord,detailedAddress,firmId,bankAccountBank,bankName,bankAccountNumber,bankAccountName,bankAccountType,subjectType,licenseType,cardPeriodEnd,email,servicePhone,licenseNumber,merchantName)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<UpdateNewFirmBean>() {
                     @Override
@@ -493,10 +493,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getAccount(String userId, IModelCallback callback) {
+    public void getAccount(String firmId, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .getAccount(userId)
+                .getAccount(firmId)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<GetAccountBean>() {
                     @Override
@@ -531,10 +531,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void shoppList(Integer page, Integer type, String firmName, String uid, String latitude, String firmLat,String is_revisit ,final IModelCallback callback) {
+    public void shoppList(Integer page, Integer rows, String lon, String lat, String category, String userId,String district ,final IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .shoppList(page, type, firmName, uid, latitude, firmLat,is_revisit)
+                .shoppList(page, rows, lon, lat, category, userId,district)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<ShoppListBean>() {
                     @Override
@@ -550,10 +550,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void dianzan(String uid, String shop_id, IModelCallback callback) {
+    public void dianzan(String firmId, String userId, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .dianzan(uid, shop_id)
+                .dianzan(firmId, userId)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<DianZanBean>() {
                     @Override
@@ -569,10 +569,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void isDianZan(String uid, String firmId, IModelCallback callback) {
+    public void isDianZan(String firmId, String userId, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .isDianZan(uid,firmId)
+                .isDianZan(firmId,userId)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<IsDianZanBean>() {
                     @Override
@@ -588,10 +588,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void shouCang(String uid, String firmId, IModelCallback callback) {
+    public void shouCang(String firmId, String userId, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .shouCang(uid,firmId)
+                .shouCang(firmId,userId)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<ShouCangBean>() {
                     @Override
@@ -645,10 +645,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void likeRecommend(Integer page, Integer firmCategoryId, String idleIntegrationFee, String idleDistributionType, String firmLatitude, String firmLongitude,final IModelCallback callback) {
+    public void likeRecommend(Integer page, Integer rows, String userId, String lon, String lat, String district,final IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .likeRecommend(page, firmCategoryId, idleIntegrationFee, idleDistributionType, firmLatitude,firmLongitude)
+                .likeRecommend(page, rows, userId, lon, lat,district)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<LikeRecommendBean>() {
                     @Override
@@ -664,10 +664,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void favoite(String userId, Integer page, Integer pagesize, String latitude, String longitude, IModelCallback callback) {
+    public void favoite(String userId, Integer page, Integer rows, String lon, String lat, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .favoite(userId, page, pagesize, latitude, longitude)
+                .favoite(userId, page, rows, lon, lat)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<FavoriteBean>() {
                     @Override
@@ -683,10 +683,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void deletefavoite(String userid, String firmid, IModelCallback callback) {
+    public void deletefavoite(String userId, String firmId, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .deleteFavorite(userid, firmid)
+                .deleteFavorite(userId, firmId)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<DeleteFavoriteBean>() {
                     @Override
@@ -702,10 +702,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void skimFirm(String userId, Integer page, Integer pagesize, String longitude, String latitude, String firmLat, IModelCallback callback) {
+    public void skimFirm(String userId, Integer page, Integer rows, String lon, String lat, String district, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .skimFirm(userId,page,pagesize,longitude,latitude,firmLat)
+                .skimFirm(userId,page,rows,lon,lat,district)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<SkimFirmBean>() {
                     @Override
@@ -721,10 +721,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void deleteHistory(String userId, String uid, IModelCallback callback) {
+    public void deleteHistory(String userId, String skimId, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .deleteHistory(userId, uid)
+                .deleteHistory(userId, skimId)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<DeleteHistoryBean>() {
                     @Override
@@ -740,10 +740,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getUserRonus(String userId, Integer page, Integer pagesize, IModelCallback callback) {
+    public void getUserRonus(String userId, Integer page, Integer rows, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .getUserBonus(userId, page, pagesize)
+                .getUserBonus(userId, page, rows)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<GetUserRonusBean>() {
                     @Override
@@ -797,10 +797,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getOrderList(String userId, Integer page, Integer pagesize, IModelCallback callback) {
+    public void getOrderList(String userId, Integer page, Integer rows, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .getOrder(userId, page, pagesize)
+                .getOrder(userId, page, rows)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<OrderBean>() {
                     @Override
@@ -816,10 +816,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void newFirmComment(String userId, String firmId, String infoContent, String infoStar, String infoReal_name, String setupCosts, String averageFree, IModelCallback callback) {
+    public void newFirmComment(String firmId, String userId, String purchaseId, String commentText, String score, String isLike, String anonymous, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .newFirmComment(userId,firmId,infoContent,infoStar,infoReal_name,setupCosts,averageFree)
+                .newFirmComment(firmId,userId,purchaseId,commentText,score,isLike,anonymous)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<NewFirmCommentBean>() {
                     @Override
@@ -855,10 +855,10 @@ public class LoginModel implements ILoginContract.IModel {
 
 
     @Override
-    public void deleteComment(String userId, String infoId, IModelCallback callback) {
+    public void deleteComment(String userId, String commentId, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .deleteComment(userId, infoId)
+                .deleteComment(userId, commentId)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<DeleteCommentListBean>() {
                     @Override
@@ -874,10 +874,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void chakanjiaoyi(String userId, String orderId, Integer page, Integer pagesize, IModelCallback callback) {
+    public void chakanjiaoyi(String userId, String firmId, Integer page, Integer rows, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .xiaofeiOrder(userId,orderId,page,pagesize)
+                .xiaofeiOrder(userId,firmId,page,rows)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<XiaoFeiBean>() {
                     @Override
@@ -893,10 +893,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void userIdCardInfo(String userId, String name, String cardFourNumber, MultipartBody.Part obverseUrlParts,MultipartBody.Part reverseUrlParts, IModelCallback callback) {
+    public void userIdCardInfo(String userId, String name, String idCardNumber, MultipartBody.Part idCardFront,MultipartBody.Part idCardBack, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .userIdCardInfo(userId,name,cardFourNumber,obverseUrlParts,reverseUrlParts)
+                .userIdCardInfo(userId,name,idCardNumber,idCardFront,idCardBack)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<UserIdCardInfoBean>() {
                     @Override
@@ -930,15 +930,15 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void bindCard(String realName, String idCard, IModelCallback callback) {
+    public void bindCard(String userId, String cardNumber, IModelCallback callback) {
 
     }
 
     @Override
-    public void userBindAccount(String accountName, String accountNumber, String businessName, String openningBank, String userId, IModelCallback callback) {
+    public void userBindAccount(String userId, String accountName, String accountNumber, String bank, String bankPhoneNumber, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .userBindAccount(accountName,accountNumber,businessName,openningBank,userId)
+                .userBindAccount(userId,accountName,accountNumber,bank,bankPhoneNumber)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<UserBindAccountBean>() {
                     @Override
@@ -1014,8 +1014,8 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void unionAddFirm(String userId,String firmId, IModelCallback callback) {
-        RetrofitManager.getInstance().create(IApi.class).unionAddFirm(userId,firmId)
+    public void unionAddFirm(String cityId,String key, IModelCallback callback) {
+        RetrofitManager.getInstance().create(IApi.class).unionAddFirm(cityId,key)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<KaiHuNameBean>() {
                     @Override
@@ -1048,8 +1048,8 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void updateApplyState(String userId, IModelCallback callback) {
-        RetrofitManager.getInstance().create(IApi.class).updateApplyState(userId)
+    public void updateApplyState(String firmId, IModelCallback callback) {
+        RetrofitManager.getInstance().create(IApi.class).updateApplyState(firmId)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<String>() {
                     @Override
@@ -1065,8 +1065,8 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void accountVerify( String userId, String accountId,IModelCallback callback) {
-        RetrofitManager.getInstance().create(IApi.class).accountVerify(userId, accountId)
+    public void accountVerify( String firmId, String amount,IModelCallback callback) {
+        RetrofitManager.getInstance().create(IApi.class).accountVerify(firmId, amount)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<AccountVerifyBean>() {
                     @Override
@@ -1103,10 +1103,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void updateVersion(String uid,IModelCallback callback) {
+    public void updateVersion(String appClient,IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .updateVersion(uid)
+                .updateVersion(appClient)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<UpdateVersionBean>() {
                     @Override
@@ -1122,10 +1122,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void uploadsFirm(String userId, String firmId,MultipartBody.Part filePart, IModelCallback callback) {
+    public void uploadsFirm(String firmId, String picType,MultipartBody.Part picture, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .uploadsFirm(userId,firmId,filePart)
+                .uploadsFirm(firmId,picType,picture)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<UploadPictureBean>() {
                     @Override
@@ -1142,10 +1142,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void xingzheng(String userId, String firmId, IModelCallback callback) {
+    public void xingzheng(String lon, String lat, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .xingzheng(userId, firmId)
+                .xingzheng(lon, lat)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<XingZhengBean>() {
                     @Override
@@ -1161,10 +1161,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void changeFirmAdmin(String userId, String firmId, String admin_wx, IModelCallback callback) {
+    public void changeFirmAdmin(String firmId, String userId, String bindUserId, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .changeFirmAdmin(userId,firmId,admin_wx)
+                .changeFirmAdmin(firmId,userId,bindUserId)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<ChangeFirmAdminBean>() {
                     @Override
@@ -1180,10 +1180,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void shoppLists(Integer page, Integer type, String firmName, String uid, String latitude, IModelCallback callback) {
+    public void shoppLists(Integer page, Integer rows, String lon, String lat, String sort, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .shoppLists(page,type,firmName,uid,latitude)
+                .shoppLists(page,rows,lon,lat,sort)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<ShoppListBean>() {
                     @Override
@@ -1199,10 +1199,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void applyWithdraw(String uid,String type,String mount, IModelCallback callback) {
+    public void applyWithdraw(String userId,String amount,String accountNumber, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .applyWithdraw(uid,type,mount)
+                .applyWithdraw(userId,amount,accountNumber)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<ShenQingTiXianBean>() {
                     @Override
@@ -1218,10 +1218,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getwithDraw(String uid, String page, String pagesize, IModelCallback callback) {
+    public void getwithDraw(String userId, String year, String month, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .getwithDraw(uid,page,pagesize)
+                .getwithDraw(userId,year,month)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<GetWithDrawBean>() {
                     @Override
@@ -1237,10 +1237,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void withDrawDetail(String uid, String id, IModelCallback callback) {
+    public void withDrawDetail(String userId, String withdrawId, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .withDrawDetail(uid,id)
+                .withDrawDetail(userId,withdrawId)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<GetWithDrawDetailsBean>() {
                     @Override
@@ -1256,10 +1256,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getProfitList(String uid, String start_time, String end_time, IModelCallback callback) {
+    public void getProfitList(String userId, String year, String month, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .getProfitList(uid,start_time,end_time)
+                .getProfitList(userId,year,month)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<ProfitListBean>() {
                     @Override
@@ -1276,10 +1276,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getFirmProfitList(String id, String uid, String start_time, String end_time, Integer pageno, Integer pagesize, IModelCallback callback) {
+    public void getFirmProfitList(String userId, String year, String month, String day, Integer page, Integer rows, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .getFirmProfitList(id,uid,start_time,end_time,pageno,pagesize)
+                .getFirmProfitList(userId,year,month,day,page,rows)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<FirmProfitListBean>() {
                     @Override
@@ -1296,10 +1296,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getUserProfitList(String id, String uid, String start_time, String end_time, Integer pageno, Integer pagesize, IModelCallback callback) {
+    public void getUserProfitList(String userId, String year, String month, String day, Integer page, Integer rows, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .getUserProfitList(id,uid,start_time,end_time,pageno,pagesize)
+                .getUserProfitList(userId,year,month,day,page,rows)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<UserProfitListBean>() {
                     @Override
@@ -1316,10 +1316,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getLockProfitList(String id, String uid, String start_time, String end_time, Integer page, Integer pagesize, IModelCallback callback) {
+    public void getLockProfitList(String userId, String year, String month, String day, Integer page, Integer rows, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .getLockProfitList(id,uid,start_time,end_time,page,pagesize)
+                .getLockProfitList(userId,year,month,day,page,rows)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<LockProfitListBean>() {
                     @Override
@@ -1356,9 +1356,9 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getIdCardInfo(MultipartBody.Part image, String side, IModelCallback callback) {
+    public void getIdCardInfo(MultipartBody.Part image, String type, IModelCallback callback) {
         RetrofitManager.getInstance().create(IApi.class)
-                .getIdCardInfo(image,side)
+                .getIdCardInfo(image,type)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<ShenFenZhengBean>() {
                     @Override
@@ -1375,9 +1375,9 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getIdCardInfso(MultipartBody.Part image, String side, IModelCallback callback) {
+    public void getIdCardInfso(MultipartBody.Part image, String type, IModelCallback callback) {
         RetrofitManager.getInstance().create(IApi.class)
-                .getIdCardInfso(image,side)
+                .getIdCardInfso(image,type)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<ShenFenFanBean>() {
                     @Override
@@ -1394,9 +1394,9 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getyyzxinfso(String userid, IModelCallback callback) {
+    public void getyyzxinfso(String userId, IModelCallback callback) {
         RetrofitManager.getInstance().create(IApi.class)
-                .getyyzxinfo(userid)
+                .getyyzxinfo(userId)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<YyzxBean>() {
                     @Override
@@ -1413,9 +1413,9 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getyunyinginfso(String active_type, Integer page, Integer pagesize, String type, IModelCallback callback) {
+    public void getyunyinginfso(String erocId, Integer page, Integer rows, String keyword, IModelCallback callback) {
         RetrofitManager.getInstance().create(IApi.class)
-                .getyunyingz(active_type,page,pagesize,type)
+                .getyunyingz(erocId,page,rows,keyword)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<YunyingBean>() {
                     @Override
@@ -1432,10 +1432,10 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getyewuinfo(String userId, Integer page, Integer pageSize, IModelCallback callback) {
+    public void getyewuinfo(String erocId, Integer page, Integer rows, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .getywzy(userId,page,pageSize)
+                .getywzy(erocId,page,rows)
                 .compose(CommonSchedulers.io2main())
                 .safeSubscribe(new CommonObserver<YwyBean>() {
                     @Override
@@ -1451,9 +1451,9 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getyybdinfos(String userid,String type, IModelCallback callback) {
+    public void getyybdinfos(String userId,String erocId, IModelCallback callback) {
         RetrofitManager.getInstance().create(IApi.class)
-                .getyybd(userid,type)
+                .getyybd(userId,erocId)
                 .compose(CommonSchedulers.io2main())
                 .safeSubscribe(new CommonObserver<YybdBean>() {
                     @Override
@@ -1470,9 +1470,9 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getywyjbinfos(String userid, String address, IModelCallback callback) {
+    public void getywyjbinfos(String userId, String removeId, IModelCallback callback) {
         RetrofitManager.getInstance().create(IApi.class)
-                .getywyjb(userid,address)
+                .getywyjb(userId,removeId)
                 .compose(CommonSchedulers.io2main())
                 .safeSubscribe(new CommonObserver<YwyjbBean>() {
                     @Override
@@ -1489,9 +1489,9 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getyybdzxglyinfos(String phone, String zx, IModelCallback callback) {
+    public void getyybdzxglyinfos(String userId, String erocId, IModelCallback callback) {
         RetrofitManager.getInstance().create(IApi.class)
-                .getbdgly(phone,zx)
+                .getbdgly(userId,erocId)
                 .compose(CommonSchedulers.io2main())
                 .safeSubscribe(new CommonObserver<YunybdglyBean>() {
                     @Override
@@ -1508,9 +1508,9 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getysyinfos(String userid, IModelCallback callback) {
+    public void getysyinfos(String firmId, IModelCallback callback) {
         RetrofitManager.getInstance().create(IApi.class)
-                .getsy(userid)
+                .getsy(firmId)
                 .compose(CommonSchedulers.io2main())
                 .safeSubscribe(new CommonObserver<YyzxshouyiBean>() {
                     @Override

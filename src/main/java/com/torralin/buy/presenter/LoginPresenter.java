@@ -12,8 +12,8 @@ public class LoginPresenter extends BasePresenter<ILoginContract.IView> implemen
         ILoginContract.IPresenter {
 private LoginModel mLoginModel;
     @Override
-    public void login(String name, String password) {
-        mLoginModel.login(name, password, new ILoginContract.IModel.IModelCallback() {
+    public void login(String mobile, String password) {
+        mLoginModel.login(mobile, password, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -34,9 +34,9 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void sendSms(String phone) {
+    public void sendSms(String mobile) {
 
-        mLoginModel.sendSms(phone, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.sendSms(mobile, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -56,8 +56,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void regin(String phone, String password, String password2) {
-        mLoginModel.regin(phone, password, password2, new ILoginContract.IModel.IModelCallback() {
+    public void regin(String code, String phoneNumber, String password) {
+        mLoginModel.regin(code, phoneNumber, password, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -78,9 +78,9 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void andAvater(String phone, String password) {
+    public void andAvater(String mobile, String code) {
 
-        mLoginModel.andAvater(phone, password, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.andAvater(mobile, code, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -100,9 +100,9 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void updateName(String phone, String password) {
+    public void updateName(String userId, String nickName) {
 
-        mLoginModel.updateName(phone, password, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.updateName(userId, nickName, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -144,8 +144,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void updateTou(String userId, MultipartBody.Part body) {
-        mLoginModel.updateTou(userId, body, new ILoginContract.IModel.IModelCallback() {
+    public void updateTou(String userId, MultipartBody.Part avatar) {
+        mLoginModel.updateTou(userId, avatar, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -166,8 +166,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void updateUserPassword(String id, String sf, String ns) {
-        mLoginModel.updateUserPassword(id, sf, ns, new ILoginContract.IModel.IModelCallback() {
+    public void updateUserPassword(String userId, String oldPassword, String newPassword) {
+        mLoginModel.updateUserPassword(userId, oldPassword, newPassword, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -187,9 +187,9 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void updateUserCode(String id, String phone) {
+    public void updateUserCode(String userId, String newPassword) {
 
-        mLoginModel.updateUserCode(id, phone, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.updateUserCode(userId, newPassword, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -209,9 +209,9 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void verifySms(String code, String phone) {
+    public void verifySms(String mobile, String code) {
 
-        mLoginModel.verifySms(code, phone, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.verifySms(mobile, code, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -252,8 +252,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void updatePhone(String userId, String phone) {
-        mLoginModel.updatePhone(userId, phone, new ILoginContract.IModel.IModelCallback() {
+    public void updatePhone(String userId, String mobile) {
+        mLoginModel.updatePhone(userId, mobile, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -273,8 +273,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void updateEmail(String userId, String emial) {
-        mLoginModel.updateEmail(userId, emial, new ILoginContract.IModel.IModelCallback() {
+    public void updateEmail(String userId, String email) {
+        mLoginModel.updateEmail(userId, email, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -294,21 +294,21 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void newFirm(String userId, String firmTypeId, String firmName,
-                        String depDate, String earMin, String earMax, String getType,
-                        String cardNo, String getMethod, String getTime, String upDivide,
-                        String artificial, String diff, String upDivideAmount, String divideBenefitTime,
-                        String divideMethod,String bannerImg,String  firmDetailImg, String firmDesc, String firmRemark,
-                        String joinAage, String failAuditRemark,String bonusContent, String memberBenefit,
-                        String shareInfo) {
+    public void newFirm(String userId, String principal, String principalIdCard,
+                        String phoneNumber, String fullName, String address, String longitude,
+                        String latitude, String districtId, String introduction, String businessHours,
+                        String keyWord, String detailedAddress, String bankAccountBank, String bankName,
+                        String bankAccountNumber,String bankAccountName,String  bankAccountType, String subjectType, String licenseType,
+                        String cardPeriodEnd, String email,String servicePhone, String licenseNumber,
+                        String merchantName) {
 
 
-        mLoginModel.newFirm(userId,  firmTypeId,  firmName,
-                 depDate,  earMin,  earMax,  getType,
-                 cardNo,  getMethod,  getTime,  upDivide,
-                 artificial,  diff,  upDivideAmount,  divideBenefitTime,
-                 divideMethod,bannerImg,firmDetailImg,   firmDesc,  firmRemark,
-                 joinAage,  failAuditRemark, bonusContent,memberBenefit, shareInfo, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.newFirm(userId,  principal,  principalIdCard,
+                 phoneNumber,  fullName,  address,  longitude,
+                 latitude,  districtId,  introduction,  businessHours,
+                 keyWord,  detailedAddress,  bankAccountBank,  bankName,
+                 bankAccountNumber,bankAccountName,bankAccountType,   subjectType,  licenseType,
+                 cardPeriodEnd,  email, servicePhone,licenseNumber, merchantName, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -328,8 +328,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void uploadFirm(String firmId, String appId, List<MultipartBody.Part> body) {
-        mLoginModel.uploadFirm(firmId, appId, body, new ILoginContract.IModel.IModelCallback() {
+    public void uploadFirm(String firmId, String picType, List<MultipartBody.Part> pictures) {
+        mLoginModel.uploadFirm(firmId, picType, pictures, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -350,8 +350,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void deleFirmPicture(String apiId, String id) {
-        mLoginModel.deleFirmPicture(apiId, id, new ILoginContract.IModel.IModelCallback() {
+    public void deleFirmPicture(String firmId, String resId) {
+        mLoginModel.deleFirmPicture(firmId, resId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -393,8 +393,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getFirmList(String id) {
-        mLoginModel.getFirmList(id, new ILoginContract.IModel.IModelCallback() {
+    public void getFirmList(String userId) {
+        mLoginModel.getFirmList(userId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -414,8 +414,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getFirmInfo(String id, String firmId) {
-        mLoginModel.getFirmInfo(id, firmId, new ILoginContract.IModel.IModelCallback() {
+    public void getFirmInfo(String firmId, String userId) {
+        mLoginModel.getFirmInfo(firmId, userId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -435,41 +435,41 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void updateNewFirm(String firmId,
-                              String firmName,
-                              String accountId,
-                              String deposit,
-                              String earMin, String earMax,
-                              String withDrawType,
-                              String accountNumber,
-                              String withDrawWay,
-                              String depDate,
-                              String bonusRate,
-                              String investDayLimit,
-                              String investMonthLimit,
-                              String bonusRateForIdentity,
-                              String incomeDescription,
-                              String firmRemarks,
-                              String age,
-                              String failExplain,
-                              String loginName,
-                              String bannerImg,
-                              String firmDetailImg,
-                              String bonusContent,
-                              String memberBenefit,
-                              String shareTitle,
-                              String shareContent,
-                              String shareOnlineAddr) {
+    public void updateNewFirm(String userId,
+                              String principal,
+                              String principalIdCard,
+                              String phoneNumber,
+                              String fullName, String address,
+                              String longitude,
+                              String latitude,
+                              String districtId,
+                              String introduction,
+                              String businessHours,
+                              String keyWord,
+                              String detailedAddress,
+                              String firmId,
+                              String bankAccountBank,
+                              String bankName,
+                              String bankAccountNumber,
+                              String bankAccountName,
+                              String bankAccountType,
+                              String subjectType,
+                              String licenseType,
+                              String cardPeriodEnd,
+                              String email,
+                              String servicePhone,
+                              String licenseNumber,
+                              String merchantName) {
 
-        mLoginModel.updateNewFirm(firmId,  firmName, accountId,
-                 deposit, earMin,  earMax,
-                 withDrawType, accountNumber,  withDrawWay,
-                 depDate,  bonusRate,  investDayLimit,
-                 investMonthLimit, bonusRateForIdentity,  incomeDescription,
-                 firmRemarks,  age,  failExplain,
-                 loginName, bannerImg,firmDetailImg,bonusContent,
-                 memberBenefit,  shareTitle,  shareContent,
-                 shareOnlineAddr, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.updateNewFirm(userId,  principal, principalIdCard,
+                 phoneNumber, fullName,  address,
+                 longitude, latitude,  districtId,
+                 introduction,  businessHours,  keyWord,
+                 detailedAddress, firmId,  bankAccountBank,
+                 bankName,  bankAccountNumber,  bankAccountName,
+                 bankAccountType, subjectType,licenseType,cardPeriodEnd,
+                 email,  servicePhone,  licenseNumber,
+                 merchantName, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -552,8 +552,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void shoppList(Integer page, Integer pageSize, String province, String price, String category, String sort, String re) {
-        mLoginModel.shoppList(page, pageSize, province, price, category, sort, re, new ILoginContract.IModel.IModelCallback() {
+    public void shoppList(Integer page, Integer rows, String lon, String lat, String category, String userId, String district) {
+        mLoginModel.shoppList(page, rows, lon, lat, category, userId, district, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -573,9 +573,9 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void dianzan(String userId, String flag) {
+    public void dianzan(String firmId, String userId) {
 
-        mLoginModel.dianzan(userId, flag, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.dianzan(firmId, userId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -595,8 +595,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void isDianZan(String userId, String flag) {
-        mLoginModel.isDianZan(userId, flag, new ILoginContract.IModel.IModelCallback() {
+    public void isDianZan(String firmId, String userId) {
+        mLoginModel.isDianZan(firmId, userId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -617,8 +617,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void shouCang(String userId, String flag) {
-        mLoginModel.shouCang(userId, flag, new ILoginContract.IModel.IModelCallback() {
+    public void shouCang(String firmId, String userId) {
+        mLoginModel.shouCang(firmId, userId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -682,9 +682,9 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void likeRecommend(Integer page, Integer pageSize, String province, String like, String high, String gold) {
+    public void likeRecommend(Integer page, Integer rows, String userId, String lon, String lat, String district) {
 
-        mLoginModel.likeRecommend(page, pageSize, province, like, high, gold, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.likeRecommend(page, rows, userId, lon, lat, district, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -704,9 +704,9 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void favoite(String userId, Integer page, Integer pageSize, String firmId, String category) {
+    public void favoite(String userId, Integer page, Integer rows, String lon, String lat) {
 
-        mLoginModel.favoite(userId, page, pageSize, firmId, category, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.favoite(userId, page, rows, lon, lat, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -747,8 +747,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void skimFirm(String platformId, Integer page, Integer pageSize, String userId, String  firmId , String category) {
-        mLoginModel.skimFirm(platformId, page, pageSize, userId, firmId , category, new ILoginContract.IModel.IModelCallback() {
+    public void skimFirm(String userId, Integer page, Integer rows, String lon, String  lat , String district) {
+        mLoginModel.skimFirm(userId, page, rows, lon, lat , district, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -768,8 +768,8 @@ private LoginModel mLoginModel;
   }
 
     @Override
-    public void deleteHistory(String userId, String brokeId) {
-        mLoginModel.deleteHistory(userId, brokeId, new ILoginContract.IModel.IModelCallback() {
+    public void deleteHistory(String userId, String skimId) {
+        mLoginModel.deleteHistory(userId, skimId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -789,8 +789,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getUserRonus(String userId, Integer page, Integer pageSize) {
-        mLoginModel.getUserRonus(userId, page, pageSize, new ILoginContract.IModel.IModelCallback() {
+    public void getUserRonus(String userId, Integer page, Integer rows) {
+        mLoginModel.getUserRonus(userId, page, rows, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -873,8 +873,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getOrderList(String userId, Integer page, Integer pageSize) {
-        mLoginModel.getOrderList(userId, page, pageSize, new ILoginContract.IModel.IModelCallback() {
+    public void getOrderList(String userId, Integer page, Integer rows) {
+        mLoginModel.getOrderList(userId, page, rows, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -894,9 +894,9 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void newFirmComment(String firmId, String compareStar, String riskStar, String dayStar, String monthStar, String conment, String pingjia) {
+    public void newFirmComment(String firmId, String userId, String purchaseId, String commentText, String score, String isLike, String anonymous) {
 
-        mLoginModel.newFirmComment(firmId, compareStar, riskStar, dayStar, monthStar, conment, pingjia, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.newFirmComment(firmId, userId, purchaseId, commentText, score, isLike, anonymous, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -916,9 +916,9 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getCommentList(String firmId, String sfb) {
+    public void getCommentList(String userId, String firmId) {
 
-        mLoginModel.getCommentList(firmId, sfb, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.getCommentList(userId, firmId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -959,8 +959,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void chakanjiaoyi(String userId, String userIdd, Integer page, Integer pageSize) {
-        mLoginModel.chakanjiaoyi(userId, userIdd, page, pageSize, new ILoginContract.IModel.IModelCallback() {
+    public void chakanjiaoyi(String userId, String firmId, Integer page, Integer rows) {
+        mLoginModel.chakanjiaoyi(userId, firmId, page, rows, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -980,8 +980,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void userIdCardInfo(String userId, String name,String cardNo , MultipartBody.Part file, MultipartBody.Part filed) {
-        mLoginModel.userIdCardInfo(userId, name , cardNo ,file, filed, new ILoginContract.IModel.IModelCallback() {
+    public void userIdCardInfo(String userId, String name,String idCardNumber , MultipartBody.Part idCardFront, MultipartBody.Part idCardBack) {
+        mLoginModel.userIdCardInfo(userId, name , idCardNumber ,idCardFront, idCardBack, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1022,8 +1022,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void userBindAccount(String userId, String bankName, String openBank, String bankNoName, String bankNo) {
-        mLoginModel.userBindAccount(userId,bankName,openBank,bankNoName,bankNo,new ILoginContract.IModel.IModelCallback() {
+    public void userBindAccount(String userId, String accountName, String accountNumber, String bank, String bankPhoneNumber) {
+        mLoginModel.userBindAccount(userId,accountName,accountNumber,bank,bankPhoneNumber,new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1108,8 +1108,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void unionAddFirm(String userId, String firmId) {
-        mLoginModel.unionAddFirm(userId, firmId, new ILoginContract.IModel.IModelCallback() {
+    public void unionAddFirm(String cityId, String key) {
+        mLoginModel.unionAddFirm(cityId, key, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1129,32 +1129,9 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void agreementSign(String userId) {
+    public void agreementSign(String firmId) {
 
-        mLoginModel.agreementSign(userId, new ILoginContract.IModel.IModelCallback() {
-            @Override
-            public void onLoginSuccess(Object result) {
-                if (!isViewAttached()) {
-                    return;
-                }
-                getView().onLoginSuccess(result);
-            }
-
-            @Override
-            public void onLoginFailure(Throwable throwable) {
-                if (!isViewAttached()) {
-                    return;
-                }
-                getView().onLoginFailure(throwable);
-            }
-        });
-
-    }
-
-    @Override
-    public void updateApplyState(String userId) {
-
-        mLoginModel.updateApplyState(userId, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.agreementSign(firmId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1175,30 +1152,9 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void accountVerify(String userId, String flag) {
-        mLoginModel.accountVerify(userId, flag, new ILoginContract.IModel.IModelCallback() {
-            @Override
-            public void onLoginSuccess(Object result) {
-                if (!isViewAttached()) {
-                    return;
-                }
-                getView().onLoginSuccess(result);
-            }
+    public void updateApplyState(String firmId) {
 
-            @Override
-            public void onLoginFailure(Throwable throwable) {
-                if (!isViewAttached()) {
-                    return;
-                }
-                getView().onLoginFailure(throwable);
-            }
-        });
-    }
-
-    @Override
-    public void getAgreement(String flag) {
-
-        mLoginModel.getAgreement(flag, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.updateApplyState(firmId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1219,8 +1175,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void updateVersion(String version) {
-        mLoginModel.updateVersion(version, new ILoginContract.IModel.IModelCallback() {
+    public void accountVerify(String firmId, String amount) {
+        mLoginModel.accountVerify(firmId, amount, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1240,93 +1196,9 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void uploadsFirm(String firmId, String appId, MultipartBody.Part file) {
-        mLoginModel.uploadsFirm(firmId, appId, file, new ILoginContract.IModel.IModelCallback() {
-            @Override
-            public void onLoginSuccess(Object result) {
-                if (!isViewAttached()) {
-                    return;
-                }
-                getView().onLoginSuccess(result);
-            }
+    public void getAgreement(String type) {
 
-            @Override
-            public void onLoginFailure(Throwable throwable) {
-                if (!isViewAttached()) {
-                    return;
-                }
-                getView().onLoginFailure(throwable);
-            }
-        });
-    }
-
-    @Override
-    public void xingzheng(String firmId, String memoto) {
-        mLoginModel.xingzheng(firmId, memoto, new ILoginContract.IModel.IModelCallback() {
-            @Override
-            public void onLoginSuccess(Object result) {
-                if (!isViewAttached()) {
-                    return;
-                }
-                getView().onLoginSuccess(result);
-            }
-
-            @Override
-            public void onLoginFailure(Throwable throwable) {
-                if (!isViewAttached()) {
-                    return;
-                }
-                getView().onLoginFailure(throwable);
-            }
-        });
-    }
-
-    @Override
-    public void changeFirmAdmin(String firmId, String userId, String appId) {
-        mLoginModel.changeFirmAdmin(firmId, userId, appId, new ILoginContract.IModel.IModelCallback() {
-            @Override
-            public void onLoginSuccess(Object result) {
-                if (!isViewAttached()) {
-                    return;
-                }
-                getView().onLoginSuccess(result);
-            }
-
-            @Override
-            public void onLoginFailure(Throwable throwable) {
-                if (!isViewAttached()) {
-                    return;
-                }
-                getView().onLoginFailure(throwable);
-            }
-        });
-    }
-
-    @Override
-    public void shoppLists(Integer page, Integer pageSize, String uploadTime, String price, String province) {
-
-        mLoginModel.shoppLists(page, pageSize, uploadTime, price, province, new ILoginContract.IModel.IModelCallback() {
-            @Override
-            public void onLoginSuccess(Object result) {
-                if (!isViewAttached()) {
-                    return;
-                }
-                getView().onLoginSuccess(result);
-            }
-
-            @Override
-            public void onLoginFailure(Throwable throwable) {
-                if (!isViewAttached()) {
-                    return;
-                }
-                getView().onLoginFailure(throwable);
-            }
-        });
-    }
-
-    @Override
-    public void applyWithdraw(String userId, String mometAmount, String methodId) {
-        mLoginModel.applyWithdraw(userId, mometAmount, methodId, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.getAgreement(type, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1347,9 +1219,114 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getwithDraw(String userId, String pageNum, String pageSize) {
+    public void updateVersion(String appClient) {
+        mLoginModel.updateVersion(appClient, new ILoginContract.IModel.IModelCallback() {
+            @Override
+            public void onLoginSuccess(Object result) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().onLoginSuccess(result);
+            }
 
-        mLoginModel.getwithDraw(userId, pageNum, pageSize, new ILoginContract.IModel.IModelCallback() {
+            @Override
+            public void onLoginFailure(Throwable throwable) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().onLoginFailure(throwable);
+            }
+        });
+    }
+
+    @Override
+    public void uploadsFirm(String firmId, String picType, MultipartBody.Part picture) {
+        mLoginModel.uploadsFirm(firmId, picType, picture, new ILoginContract.IModel.IModelCallback() {
+            @Override
+            public void onLoginSuccess(Object result) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().onLoginSuccess(result);
+            }
+
+            @Override
+            public void onLoginFailure(Throwable throwable) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().onLoginFailure(throwable);
+            }
+        });
+    }
+
+    @Override
+    public void xingzheng(String lon, String lat) {
+        mLoginModel.xingzheng(lon, lat, new ILoginContract.IModel.IModelCallback() {
+            @Override
+            public void onLoginSuccess(Object result) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().onLoginSuccess(result);
+            }
+
+            @Override
+            public void onLoginFailure(Throwable throwable) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().onLoginFailure(throwable);
+            }
+        });
+    }
+
+    @Override
+    public void changeFirmAdmin(String firmId, String userId, String bindUserId) {
+        mLoginModel.changeFirmAdmin(firmId, userId, bindUserId, new ILoginContract.IModel.IModelCallback() {
+            @Override
+            public void onLoginSuccess(Object result) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().onLoginSuccess(result);
+            }
+
+            @Override
+            public void onLoginFailure(Throwable throwable) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().onLoginFailure(throwable);
+            }
+        });
+    }
+
+    @Override
+    public void shoppLists(Integer page, Integer rows, String lon, String lat, String sort) {
+
+        mLoginModel.shoppLists(page, rows, lon, lat, sort, new ILoginContract.IModel.IModelCallback() {
+            @Override
+            public void onLoginSuccess(Object result) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().onLoginSuccess(result);
+            }
+
+            @Override
+            public void onLoginFailure(Throwable throwable) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().onLoginFailure(throwable);
+            }
+        });
+    }
+
+    @Override
+    public void applyWithdraw(String userId, String amount, String accountNumber) {
+        mLoginModel.applyWithdraw(userId, amount, accountNumber, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1370,8 +1347,9 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void withDrawDetail(String userId, String withDrawId) {
-        mLoginModel.withDrawDetail(userId, withDrawId, new ILoginContract.IModel.IModelCallback() {
+    public void getwithDraw(String userId, String year, String month) {
+
+        mLoginModel.getwithDraw(userId, year, month, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1392,8 +1370,30 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getProfitList(String userId, String pageNum, String pageSize) {
-        mLoginModel.getProfitList(userId, pageNum, pageSize, new ILoginContract.IModel.IModelCallback() {
+    public void withDrawDetail(String userId, String withdrawId) {
+        mLoginModel.withDrawDetail(userId, withdrawId, new ILoginContract.IModel.IModelCallback() {
+            @Override
+            public void onLoginSuccess(Object result) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().onLoginSuccess(result);
+            }
+
+            @Override
+            public void onLoginFailure(Throwable throwable) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().onLoginFailure(throwable);
+            }
+        });
+
+    }
+
+    @Override
+    public void getProfitList(String userId, String year, String month) {
+        mLoginModel.getProfitList(userId, year, month, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1413,8 +1413,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getFirmProfitList(String id, String firmId, String year, String month, Integer pageNum, Integer pageSize) {
-        mLoginModel.getFirmProfitList(id, firmId, year, month, pageNum, pageSize, new ILoginContract.IModel.IModelCallback() {
+    public void getFirmProfitList(String userId, String year, String month, String day, Integer page, Integer rows) {
+        mLoginModel.getFirmProfitList(userId, year, month, day, page, rows, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1434,8 +1434,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getUserProfitList(String id, String firmId, String year, String month, Integer pageNum, Integer pageSize) {
-        mLoginModel.getUserProfitList(id, firmId, year, month, pageNum, pageSize, new ILoginContract.IModel.IModelCallback() {
+    public void getUserProfitList(String userId, String year, String month, String day, Integer page, Integer rows) {
+        mLoginModel.getUserProfitList(userId, year, month, day, page, rows, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1455,9 +1455,9 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getLockProfitList(String id, String firmId, String year, String month, Integer pageNum, Integer pageSize) {
+    public void getLockProfitList(String userId, String year, String month, String day, Integer page, Integer rows) {
 
-        mLoginModel.getLockProfitList(id, firmId, year, month, pageNum, pageSize, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.getLockProfitList(userId, year, month, day, page, rows, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1477,8 +1477,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getBankInfo(MultipartBody.Part part) {
-        mLoginModel.getBankInfo(part, new ILoginContract.IModel.IModelCallback() {
+    public void getBankInfo(MultipartBody.Part image) {
+        mLoginModel.getBankInfo(image, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1498,8 +1498,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getIdCardInfo(MultipartBody.Part part, String string) {
-        mLoginModel.getIdCardInfo(part,string, new ILoginContract.IModel.IModelCallback() {
+    public void getIdCardInfo(MultipartBody.Part image, String type) {
+        mLoginModel.getIdCardInfo(image,type, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1519,8 +1519,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getIdCardInfso(MultipartBody.Part part, String string) {
-        mLoginModel.getIdCardInfso(part,string, new ILoginContract.IModel.IModelCallback() {
+    public void getIdCardInfso(MultipartBody.Part image, String type) {
+        mLoginModel.getIdCardInfso(image,type, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1540,8 +1540,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getyyzxinfso(String zone) {
-        mLoginModel.getyyzxinfso(zone, new ILoginContract.IModel.IModelCallback() {
+    public void getyyzxinfso(String userId) {
+        mLoginModel.getyyzxinfso(userId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1561,8 +1561,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getyunyinginfo(String firmId, Integer pageNum, Integer pageSize, String name) {
-        mLoginModel.getyunyinginfso(firmId, pageNum, pageSize, name, new ILoginContract.IModel.IModelCallback() {
+    public void getyunyinginfo(String erocId, Integer page, Integer rows, String keyword) {
+        mLoginModel.getyunyinginfso(erocId, page, rows, keyword, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1582,8 +1582,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getyewuyinfo(String payway, Integer pageNum, Integer pageSize) {
-        mLoginModel.getyewuinfo(payway, pageNum, pageSize, new ILoginContract.IModel.IModelCallback() {
+    public void getyewuyinfo(String erocId, Integer page, Integer rows) {
+        mLoginModel.getyewuinfo(erocId, page, rows, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1603,8 +1603,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getyybdinfo(String id, String zh) {
-        mLoginModel.getyybdinfos(id, zh, new ILoginContract.IModel.IModelCallback() {
+    public void getyybdinfo(String userId, String erocId) {
+        mLoginModel.getyybdinfos(userId, erocId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1624,8 +1624,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getywyjbinfo(String id, String zh) {
-        mLoginModel.getywyjbinfos(id, zh, new ILoginContract.IModel.IModelCallback() {
+    public void getywyjbinfo(String userId, String removeId) {
+        mLoginModel.getywyjbinfos(userId, removeId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1645,8 +1645,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getyybdzxglyinfo(String id, String zh) {
-        mLoginModel.getyybdzxglyinfos(id, zh, new ILoginContract.IModel.IModelCallback() {
+    public void getyybdzxglyinfo(String userId, String erocId) {
+        mLoginModel.getyybdzxglyinfos(userId, erocId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1666,8 +1666,8 @@ private LoginModel mLoginModel;
     }
 
     @Override
-    public void getysyinfo(String string) {
-        mLoginModel.getysyinfos(string, new ILoginContract.IModel.IModelCallback() {
+    public void getysyinfo(String firmId) {
+        mLoginModel.getysyinfos(firmId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
