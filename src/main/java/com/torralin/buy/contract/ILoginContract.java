@@ -44,10 +44,9 @@ public interface ILoginContract {
         void accountVerify(String firmId, String amount);//认证申请
 
         /**
-         * Takes the avatar as a path string, while updateTou takes a prepared MultipartBody.Part;
-         * the model has both as well.
+         * Logs in with the phone number and the SMS code sent to it.
          */
-        void andAvater(String mobile, String code);  //更换头像
+        void andAvater(String mobile, String code);  //验证码登录
 
         void applyWithdraw (String userId, String amount, String accountNumber);//提交提现申请
 
@@ -77,7 +76,7 @@ public interface ILoginContract {
          * lon and lat follow the two paging Integers, in the same positions as in
          * IModel.favoite.
          */
-        void favoite(String userId, Integer page, Integer rows, String lon, String lat);//收藏，浏览历史，优惠券信息
+        void favoite(String userId, Integer page, Integer rows, String lon, String lat);//收藏列表
 
         void deletefavoite(String userId, String firmId);//取消收藏
 
@@ -95,7 +94,7 @@ public interface ILoginContract {
          */
         void shoppList(Integer page, Integer rows, String lon, String lat, String category, String userId, String district);
 
-        void getwithDraw(String userId, String year, String month);//提现
+        void getwithDraw(String userId, String year, String month);//查询提现列表
 
         void withDrawDetail(String userId, String withdrawId);
 
@@ -103,24 +102,24 @@ public interface ILoginContract {
          * The model counterparts in this group have different names: getyybdinfos,
          * getyybdzxglyinfos, getysyinfos, getywyjbinfos, getyunyinginfso and getyewuinfo.
          */
-        void getyybdinfo(String userId, String erocId);// 员工信息、资质、选址、营业执照
+        void getyybdinfo(String userId, String erocId);//运营中心绑定
 
-        void getyybdzxglyinfo(String userId, String erocId);//员工信息、资质、选址、租赁或购买合同
+        void getyybdzxglyinfo(String userId, String erocId);//运营中心绑定运维经理
 
-        void getysyinfo(String firmId);//员工信息、资质、选址、劳务合同
+        void getysyinfo(String firmId);//运营中心收益
 
-        void getywyjbinfo(String userId, String removeId);//员工信息、资质、选址、劳务合同
+        void getywyjbinfo(String userId, String removeId);//V9运维解绑
 
         /**
          * IModel.getyunyinginfso takes these four values in the same order.
          */
         void getyunyinginfo(String erocId, Integer page, Integer rows, String keyword);//获取运营概况
 
-        void getyyzxinfso(String userId);//营业执照
+        void getyyzxinfso(String userId);//获取运营中心信息
 
         void getyewuyinfo(String erocId, Integer page, Integer rows);//获取业务员详情
 
-        void getUserRonus(String userId, Integer page, Integer rows);//获取提现记录
+        void getUserRonus(String userId, Integer page, Integer rows);//红包查询
 
         void getCommentList(String userId, String firmId);//获取评论列表
 
