@@ -3,8 +3,7 @@
  * with request values; each IModel method takes the matching values with an IModelCallback
  * appended; outcomes arrive as onLoginSuccess or onLoginFailure on that callback and on IView.
  * Every method returns void, so results come back through these callbacks and never as return
- * values. Matching methods share parameter names and argument order; several differ in name, as
- * noted at each one.
+ * values. Matching methods share a name, parameter names and argument order.
  */
 package com.torralin.buy.contract;
 
@@ -98,10 +97,6 @@ public interface ILoginContract {
 
         void withDrawDetail(String userId, String withdrawId);
 
-        /**
-         * The model counterparts in this group have different names: getyybdinfos,
-         * getyybdzxglyinfos, getysyinfos, getywyjbinfos, getyunyinginfso and getyewuinfo.
-         */
         void getyybdinfo(String userId, String erocId);//运营中心绑定
 
         void getyybdzxglyinfo(String userId, String erocId);//运营中心绑定运维经理
@@ -111,7 +106,7 @@ public interface ILoginContract {
         void getywyjbinfo(String userId, String removeId);//V9运维解绑
 
         /**
-         * IModel.getyunyinginfso takes these four values in the same order.
+         * IModel.getyunyinginfo takes these four values in the same order.
          */
         void getyunyinginfo(String erocId, Integer page, Integer rows, String keyword);//获取运营概况
 
@@ -325,14 +320,11 @@ public interface ILoginContract {
 
         void likeRecommend(Integer page, Integer rows, String userId, String lon, String lat, String district, IModelCallback callback);
 
-        /**
-         * Presenter counterpart is getyunyinginfo; argument order matches.
-         */
-        void getyunyinginfso(String erocId, Integer page, Integer rows, String keyword, IModelCallback callback);
+        void getyunyinginfo(String erocId, Integer page, Integer rows, String keyword, IModelCallback callback);
 
         void getyyzxinfso(String userId, IModelCallback callback);
 
-        void getyewuinfo(String erocId, Integer page, Integer rows, IModelCallback callback);
+        void getyewuyinfo(String erocId, Integer page, Integer rows, IModelCallback callback);
 
         void userInfo(String userId, IModelCallback callback);
 
@@ -405,13 +397,13 @@ public interface ILoginContract {
 
         void withDrawDetail(String userId, String withdrawId, IModelCallback callback);
 
-        void getyybdinfos(String userId, String erocId, IModelCallback callback);
+        void getyybdinfo(String userId, String erocId, IModelCallback callback);
 
-        void getyybdzxglyinfos(String userId, String erocId, IModelCallback callback);
+        void getyybdzxglyinfo(String userId, String erocId, IModelCallback callback);
 
-        void getysyinfos(String firmId, IModelCallback callback);
+        void getysyinfo(String firmId, IModelCallback callback);
 
-        void getywyjbinfos(String userId, String removeId, IModelCallback callback);
+        void getywyjbinfo(String userId, String removeId, IModelCallback callback);
 
         void updateVersion(String appClient, IModelCallback callback);
 

@@ -1413,7 +1413,7 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getyunyinginfso(String erocId, Integer page, Integer rows, String keyword, IModelCallback callback) {
+    public void getyunyinginfo(String erocId, Integer page, Integer rows, String keyword, IModelCallback callback) {
         RetrofitManager.getInstance().create(IApi.class)
                 .getyunyingz(erocId,page,rows,keyword)
                 .compose(CommonSchedulers.io2main())
@@ -1432,7 +1432,7 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getyewuinfo(String erocId, Integer page, Integer rows, IModelCallback callback) {
+    public void getyewuyinfo(String erocId, Integer page, Integer rows, IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
                 .getywzy(erocId,page,rows)
@@ -1451,7 +1451,7 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getyybdinfos(String userId,String erocId, IModelCallback callback) {
+    public void getyybdinfo(String userId,String erocId, IModelCallback callback) {
         RetrofitManager.getInstance().create(IApi.class)
                 .getyybd(userId,erocId)
                 .compose(CommonSchedulers.io2main())
@@ -1470,7 +1470,7 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getywyjbinfos(String userId, String removeId, IModelCallback callback) {
+    public void getywyjbinfo(String userId, String removeId, IModelCallback callback) {
         RetrofitManager.getInstance().create(IApi.class)
                 .getywyjb(userId,removeId)
                 .compose(CommonSchedulers.io2main())
@@ -1489,7 +1489,7 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getyybdzxglyinfos(String userId, String erocId, IModelCallback callback) {
+    public void getyybdzxglyinfo(String userId, String erocId, IModelCallback callback) {
         RetrofitManager.getInstance().create(IApi.class)
                 .getbdgly(userId,erocId)
                 .compose(CommonSchedulers.io2main())
@@ -1508,7 +1508,7 @@ public class LoginModel implements ILoginContract.IModel {
     }
 
     @Override
-    public void getysyinfos(String firmId, IModelCallback callback) {
+    public void getysyinfo(String firmId, IModelCallback callback) {
         RetrofitManager.getInstance().create(IApi.class)
                 .getsy(firmId)
                 .compose(CommonSchedulers.io2main())

@@ -1562,7 +1562,7 @@ private LoginModel mLoginModel;
 
     @Override
     public void getyunyinginfo(String erocId, Integer page, Integer rows, String keyword) {
-        mLoginModel.getyunyinginfso(erocId, page, rows, keyword, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.getyunyinginfo(erocId, page, rows, keyword, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1583,7 +1583,7 @@ private LoginModel mLoginModel;
 
     @Override
     public void getyewuyinfo(String erocId, Integer page, Integer rows) {
-        mLoginModel.getyewuinfo(erocId, page, rows, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.getyewuyinfo(erocId, page, rows, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1604,7 +1604,7 @@ private LoginModel mLoginModel;
 
     @Override
     public void getyybdinfo(String userId, String erocId) {
-        mLoginModel.getyybdinfos(userId, erocId, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.getyybdinfo(userId, erocId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1625,7 +1625,7 @@ private LoginModel mLoginModel;
 
     @Override
     public void getywyjbinfo(String userId, String removeId) {
-        mLoginModel.getywyjbinfos(userId, removeId, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.getywyjbinfo(userId, removeId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1646,7 +1646,7 @@ private LoginModel mLoginModel;
 
     @Override
     public void getyybdzxglyinfo(String userId, String erocId) {
-        mLoginModel.getyybdzxglyinfos(userId, erocId, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.getyybdzxglyinfo(userId, erocId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
@@ -1667,7 +1667,7 @@ private LoginModel mLoginModel;
 
     @Override
     public void getysyinfo(String firmId) {
-        mLoginModel.getysyinfos(firmId, new ILoginContract.IModel.IModelCallback() {
+        mLoginModel.getysyinfo(firmId, new ILoginContract.IModel.IModelCallback() {
             @Override
             public void onLoginSuccess(Object result) {
                 if (!isViewAttached()) {
