@@ -1263,8 +1263,8 @@ public class LoginModel implements ILoginContract.IModel {
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<ProfitListBean>() {
                     @Override
-                    public void onNext(ProfitListBean getWithDrawDetailsBean) {
-                        callback.onLoginSuccess(getWithDrawDetailsBean);
+                    public void onNext(ProfitListBean bean) {
+                        callback.onLoginSuccess(bean);
                     }
 
                     @Override
@@ -1283,8 +1283,8 @@ public class LoginModel implements ILoginContract.IModel {
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<FirmProfitListBean>() {
                     @Override
-                    public void onNext(FirmProfitListBean getWithDrawDetailsBean) {
-                        callback.onLoginSuccess(getWithDrawDetailsBean);
+                    public void onNext(FirmProfitListBean bean) {
+                        callback.onLoginSuccess(bean);
                     }
 
                     @Override
@@ -1303,8 +1303,8 @@ public class LoginModel implements ILoginContract.IModel {
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<UserProfitListBean>() {
                     @Override
-                    public void onNext(UserProfitListBean getWithDrawDetailsBean) {
-                        callback.onLoginSuccess(getWithDrawDetailsBean);
+                    public void onNext(UserProfitListBean bean) {
+                        callback.onLoginSuccess(bean);
                     }
 
                     @Override
@@ -1323,8 +1323,8 @@ public class LoginModel implements ILoginContract.IModel {
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<LockProfitListBean>() {
                     @Override
-                    public void onNext(LockProfitListBean getWithDrawDetailsBean) {
-                        callback.onLoginSuccess(getWithDrawDetailsBean);
+                    public void onNext(LockProfitListBean bean) {
+                        callback.onLoginSuccess(bean);
                     }
 
                     @Override
@@ -1362,8 +1362,8 @@ public class LoginModel implements ILoginContract.IModel {
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<ShenFenZhengBean>() {
                     @Override
-                    public void onNext(ShenFenZhengBean shiBieYHBean) {
-                        callback.onLoginSuccess(shiBieYHBean);
+                    public void onNext(ShenFenZhengBean bean) {
+                        callback.onLoginSuccess(bean);
                     }
 
                     @Override
@@ -1381,8 +1381,8 @@ public class LoginModel implements ILoginContract.IModel {
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<ShenFenFanBean>() {
                     @Override
-                    public void onNext(ShenFenFanBean shiBieYHBean) {
-                        callback.onLoginSuccess(shiBieYHBean);
+                    public void onNext(ShenFenFanBean bean) {
+                        callback.onLoginSuccess(bean);
                     }
 
                     @Override
@@ -1400,8 +1400,8 @@ public class LoginModel implements ILoginContract.IModel {
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<YyzxBean>() {
                     @Override
-                    public void onNext(YyzxBean shiBieYHBean) {
-                        callback.onLoginSuccess(shiBieYHBean);
+                    public void onNext(YyzxBean bean) {
+                        callback.onLoginSuccess(bean);
                     }
 
                     @Override
@@ -1419,8 +1419,8 @@ public class LoginModel implements ILoginContract.IModel {
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<YunyingBean>() {
                     @Override
-                    public void onNext(YunyingBean shiBieYHBean) {
-                        callback.onLoginSuccess(shiBieYHBean);
+                    public void onNext(YunyingBean bean) {
+                        callback.onLoginSuccess(bean);
                     }
 
                     @Override
@@ -1476,8 +1476,8 @@ public class LoginModel implements ILoginContract.IModel {
                 .compose(CommonSchedulers.io2main())
                 .safeSubscribe(new CommonObserver<YwyjbBean>() {
                     @Override
-                    public void onNext(YwyjbBean yybdBean) {
-                        callback.onLoginSuccess(yybdBean);
+                    public void onNext(YwyjbBean bean) {
+                        callback.onLoginSuccess(bean);
                     }
 
                     @Override
@@ -1495,8 +1495,8 @@ public class LoginModel implements ILoginContract.IModel {
                 .compose(CommonSchedulers.io2main())
                 .safeSubscribe(new CommonObserver<YunybdglyBean>() {
                     @Override
-                    public void onNext(YunybdglyBean yybdBean) {
-                        callback.onLoginSuccess(yybdBean);
+                    public void onNext(YunybdglyBean bean) {
+                        callback.onLoginSuccess(bean);
                     }
 
                     @Override
@@ -1514,8 +1514,8 @@ public class LoginModel implements ILoginContract.IModel {
                 .compose(CommonSchedulers.io2main())
                 .safeSubscribe(new CommonObserver<YyzxshouyiBean>() {
                     @Override
-                    public void onNext(YyzxshouyiBean yybdBean) {
-                        callback.onLoginSuccess(yybdBean);
+                    public void onNext(YyzxshouyiBean bean) {
+                        callback.onLoginSuccess(bean);
                     }
 
                     @Override
