@@ -151,7 +151,7 @@ public class LoginModel implements ILoginContract.IModel {
     public void andAvater(String mobile,String code,IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .andAvater(mobile,code)
+                .loginWithSmsCode(mobile,code)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<YanZhengBean>() {
                     @Override
@@ -342,7 +342,7 @@ public class LoginModel implements ILoginContract.IModel {
     public void newFirm(String userId, String principal, String principalIdCard, String phoneNumber, String fullName, String address, String longitude, String latitude, String districtId, String introduction, String businessHours, String keyWord, String detailedAddress, String bankAccountBank, String bankName, String bankAccountNumber, String bankAccountName, String bankAccountType, String subjectType, String licenseType, String cardPeriodEnd, String email,String servicePhone,String licenseNumber,String merchantName,final IModelCallback callback) {
         RetrofitManager.getInstance()
                 .create(IApi.class)
-                .Firm(userId, principal, principalIdCard, phoneNumber, fullName, address, longitude, latitude, districtId, introduction, businessHours, keyWord, detailedAddress, bankAccountBank, bankName, bankAccountNumber, bankAccountName, bankAccountType, subjectType, licenseType, cardPeriodEnd, email,servicePhone,licenseNumber,merchantName)
+                .newFirm(userId, principal, principalIdCard, phoneNumber, fullName, address, longitude, latitude, districtId, introduction, businessHours, keyWord, detailedAddress, bankAccountBank, bankName, bankAccountNumber, bankAccountName, bankAccountType, subjectType, licenseType, cardPeriodEnd, email,servicePhone,licenseNumber,merchantName)
                 .compose(CommonSchedulers.io2main())
                 .subscribe(new CommonObserver<NewCunBean>() {
                     @Override

@@ -176,7 +176,7 @@ public interface IApi {
     Observable<GetAgreementBean> getAgreement(@Query("type") String type);
 
     @POST("firm/newFirm")
-    Observable<NewCunBean> Firm(@Query("user_id") String user_id, @Query("firm.principal") String principal, @Query("firm.principal_id_card") String principal_id_card,
+    Observable<NewCunBean> newFirm(@Query("user_id") String user_id, @Query("firm.principal") String principal, @Query("firm.principal_id_card") String principal_id_card,
                                 @Query("firm.phone_number") String phone_number, @Query("firm.full_name") String full_name, @Query("firm.address") String address,
                                 @Query("firm.longitude") String longitude, @Query("firm.latitude") String latitude, @Query("firm.district_id") String district_id,
                                 @Query("firm.introduction") String introduction, @Query("firm.business_hours") String business_hours, @Query("firm.key_word") String key_word,
@@ -200,7 +200,7 @@ public interface IApi {
     @POST("user/userIdCardInfo")
     @Multipart
     Observable<UserIdCardInfoBean> userIdCardInfo(@Query("user_id") String user_id, @Query("name") String name, @Query("id_card_number") String id_card_number,
-                                                  @Part MultipartBody.Part ide, @Part MultipartBody.Part ide2);
+                                                  @Part MultipartBody.Part idCardFront, @Part MultipartBody.Part idCardBack);
 
     @GET("firm/deleteFirm")
     Observable<DeleteFirmBean> deleteFirm(@Query("firm_id") String firm_id);
@@ -273,7 +273,7 @@ public interface IApi {
     Observable<VerifySmsBean> verifySms(@Query("mobile") String mobile, @Query("code") String code);
 
     @POST("user/loginWithPhoneAndSMSCode")
-    Observable<YanZhengBean> andAvater(@Query("mobile") String mobile, @Query("code") String code);
+    Observable<YanZhengBean> loginWithSmsCode(@Query("mobile") String mobile, @Query("code") String code);
 
     @POST("user/loginWithPhoneAndPassword")
     Observable<LoginBean> login(@Query("mobile") String mobile, @Query("password") String password);
