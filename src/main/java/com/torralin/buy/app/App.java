@@ -128,7 +128,7 @@ public class App extends Application {
             });
 
             // Server pushes named "bonus" are handed to send with their raw event arguments.
-            socket.on("bonus", os -> send(os));
+            socket.on("bonus", args -> send(args));
             socket.connect();
 
         } catch (Exception e) {
