@@ -14,7 +14,7 @@ final class Worker implements Runnable {
 
     public final void run() {
         try {
-            android.os.Process.setThreadPriority(0);
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
             while (true) {
                 Runnable runnable;
                 // under execute's lock: the list is shared with it, and a task it queues once the
@@ -24,7 +24,7 @@ final class Worker implements Runnable {
                         owner.thread = null;
                         return;
                     }
-                    runnable = (Runnable) this.owner.tasks.get(0);
+                    runnable = this.owner.tasks.get(0);
                     this.owner.tasks.remove(0);
                 }
                 if (runnable != null) {
