@@ -10,7 +10,7 @@ import okhttp3.MultipartBody;
 
 public class LoginPresenter extends BasePresenter<ILoginContract.IView> implements
         ILoginContract.IPresenter {
-private LoginModel mLoginModel;
+    private LoginModel mLoginModel;
     @Override
     public void login(String mobile, String password) {
         mLoginModel.login(mobile, password, new ILoginContract.IModel.IModelCallback() {
