@@ -25,7 +25,7 @@ public class AddZhangHuActivity extends BaseActivity<LoginPresenter> implements 
     @BindView(R.id.addZhangRecy)
     RecyclerView addZhangRecy;
     private String firmId;
-    private String firmNmae;
+    private String firmName;
 
     @Override
     protected LoginPresenter providePresenter() {
@@ -47,7 +47,7 @@ public class AddZhangHuActivity extends BaseActivity<LoginPresenter> implements 
         ButterKnife.bind(this);
         Intent intent = getIntent();
         firmId = intent.getStringExtra("firmId");
-        firmNmae = intent.getStringExtra("names");
+        firmName = intent.getStringExtra("names");
         addZhangBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -60,18 +60,18 @@ public class AddZhangHuActivity extends BaseActivity<LoginPresenter> implements 
     @Override
     public void onLoginSuccess(Object result) {
         if (result instanceof GetAccountBean) {
-            GetAccountBean acce = (GetAccountBean) result;
-            if (acce.getRtnCode() == 0) {
-                final List<GetAccountBean.DataBean> acList = acce.getData();
+            GetAccountBean accountBean = (GetAccountBean) result;
+            if (accountBean.getRtnCode() == 0) {
+                final List<GetAccountBean.DataBean> acList = accountBean.getData();
                 addZhangRecy.setLayoutManager(new LinearLayoutManager(this));
                 AddZhangHuAdapter zhangHuAdapter = new AddZhangHuAdapter(acList,this);
                 addZhangRecy.setAdapter(zhangHuAdapter);
                 zhangHuAdapter.setSetOnItemsCLIck(new AddZhangHuAdapter.SetOnItemsCLIck() {
                     @Override
-                    public void setOnitems(int p) {
+                    public void setOnitems(int position) {
                         Intent intent = new Intent(AddZhangHuActivity.this, PayDemoActivity.class);
                         intent.putExtra("shangjiaId",firmId);
-                        intent.putExtra("shangjiaName",firmNmae);
+                        intent.putExtra("shangjiaName",firmName);
                         startActivity(intent);
                     }
                 });

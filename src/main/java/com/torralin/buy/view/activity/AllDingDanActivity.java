@@ -70,8 +70,8 @@ public class AllDingDanActivity extends BaseActivity<LoginPresenter> implements 
                 finish();
             }
         });
-        SharedPreferences reGet = getSharedPreferences("denglu", MODE_PRIVATE);
-        final String id = reGet.getString("id", "");
+        SharedPreferences sharedPreferences = getSharedPreferences("denglu", MODE_PRIVATE);
+        final String id = sharedPreferences.getString("id", "");
         mPresenter.getOrderList(id, 0, 10);
 
         dingdanSmart.setOnRefreshListener(new OnRefreshListener() {
@@ -103,9 +103,9 @@ public class AllDingDanActivity extends BaseActivity<LoginPresenter> implements 
     @Override
     public void onLoginSuccess(Object result) {
         if (result instanceof OrderBean) {
-            OrderBean od = (OrderBean) result;
-            if (od.getRtnCode() == 0 && od.getData() != null) {
-                OrderBean.DataBean data = od.getData();
+            OrderBean orderBean = (OrderBean) result;
+            if (orderBean.getRtnCode() == 0 && orderBean.getData() != null) {
+                OrderBean.DataBean data = orderBean.getData();
                 total = data.getTotal();
                 final List<OrderBean.DataBean.RowsBean> rows = data.getRows();
                 if (page > 0) rows.addAll(0, shown);
@@ -114,15 +114,15 @@ public class AllDingDanActivity extends BaseActivity<LoginPresenter> implements 
                     allDingRecy.setVisibility(View.VISIBLE);
                     kongDing.setVisibility(View.GONE);
                     allDingRecy.setLayoutManager(new LinearLayoutManager(this));
-                    AllRecyAdapter acAdapter = new AllRecyAdapter(rows, this);
-                    allDingRecy.setAdapter(acAdapter);
-                    acAdapter.setSetOnclik(new AllRecyAdapter.SetOnclik() {
+                    AllRecyAdapter allRecyAdapter = new AllRecyAdapter(rows, this);
+                    allDingRecy.setAdapter(allRecyAdapter);
+                    allRecyAdapter.setSetOnclik(new AllRecyAdapter.SetOnclik() {
                         @Override
-                        public void setOns(int p) {
+                        public void setOns(int position) {
                             Intent intent = new Intent(AllDingDanActivity.this, GoPingJiaActivity.class);
-                            intent.putExtra("firmId", rows.get(p).getFirmId());
-                            intent.putExtra("purchaseId", rows.get(p).getPurchaseId());
-                            intent.putExtra("name", rows.get(p).getFirmName());
+                            intent.putExtra("firmId", rows.get(position).getFirmId());
+                            intent.putExtra("purchaseId", rows.get(position).getPurchaseId());
+                            intent.putExtra("name", rows.get(position).getFirmName());
                             startActivity(intent);
                         }
                     });
