@@ -171,19 +171,19 @@ public class AnQuanZhongXinActivity extends AppCompatActivity {
 
     public void tipDialogDel() {
 
-        final android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(this).create();
-        View v = View.inflate(this, R.layout.yanzhengma_dialog, null);
-        dialog.setView(v);
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
+        View dialogView = View.inflate(this, R.layout.yanzhengma_dialog, null);
+        dialog.setView(dialogView);
         dialog.show();
         dialog.setCancelable(false);
         //重新获取
-        chongxinGet = (TextView) v.findViewById(R.id.chongxinGet);
+        chongxinGet = dialogView.findViewById(R.id.chongxinGet);
 
-        final NumberCodeView numb_cview = (NumberCodeView) v.findViewById(R.id.number_code_view);
-        Button quedingBtn = (Button) v.findViewById(R.id.quedingBtn);
-        ImageView guan = (ImageView) v.findViewById(R.id.guan);
+        final NumberCodeView numberCodeView = dialogView.findViewById(R.id.number_code_view);
+        Button quedingBtn = dialogView.findViewById(R.id.quedingBtn);
+        ImageView guan = dialogView.findViewById(R.id.guan);
         //输入验证
-        numb_cview.setOnNumberInputListener(new NumberCodeView.OnNumberInputListener() {
+        numberCodeView.setOnNumberInputListener(new NumberCodeView.OnNumberInputListener() {
             @Override
             public void onInputIng() {
                 quedingBtn.setEnabled(false);
@@ -191,7 +191,7 @@ public class AnQuanZhongXinActivity extends AppCompatActivity {
 
             @Override
             public void onInputFinish() {
-                inputCode = numb_cview.getInputCode();
+                inputCode = numberCodeView.getInputCode();
                 quedingBtn.setEnabled(true);
             }
         });
@@ -199,8 +199,8 @@ public class AnQuanZhongXinActivity extends AppCompatActivity {
         myCountDownTimer.start();
 
         quedingBtn.setEnabled(false);
-        if (numb_cview.getInputCode() != null) {
-            quedingBtn.setEnabled(numb_cview.getInputCode().length() == 6);
+        if (numberCodeView.getInputCode() != null) {
+            quedingBtn.setEnabled(numberCodeView.getInputCode().length() == 6);
             quedingBtn.setBackgroundResource(R.drawable.quewan_niu);
             quedingBtn.setTextColor(Color.parseColor("#ffffff"));
         } else {
@@ -286,8 +286,8 @@ public class AnQuanZhongXinActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == 0) {
 
-            SharedPreferences reGet = getSharedPreferences("denglu", MODE_PRIVATE);
-            String email = reGet.getString("email", "");
+            SharedPreferences sharedPreferences = getSharedPreferences("denglu", MODE_PRIVATE);
+            String email = sharedPreferences.getString("email", "");
             weibangding.setText(email);
         }
     }
