@@ -47,7 +47,7 @@ public class ChaKanJiaoYiActivity extends BaseActivity<LoginPresenter> implement
     @BindView(R.id.jiaoyiBack)
     RelativeLayout jiaoyiBack;
     @BindView(R.id.xiaofeiRecy)
-    RecyclerView addZhangRecy;
+    RecyclerView xiaofeiRecy;
     @BindView(R.id.jiaoyiSmart)
     SmartRefreshLayout jiaoyiSmart;
     private String userId;
@@ -138,8 +138,8 @@ public class ChaKanJiaoYiActivity extends BaseActivity<LoginPresenter> implement
                 // each response replaces the rows instead of appending to them.
                 if(list.size()>0){
                 XiaoFeiAdapter xiaoFeiAdapter = new XiaoFeiAdapter(list, ChaKanJiaoYiActivity.this);
-                addZhangRecy.setLayoutManager(new LinearLayoutManager(ChaKanJiaoYiActivity.this));
-                addZhangRecy.setAdapter(xiaoFeiAdapter);
+                xiaofeiRecy.setLayoutManager(new LinearLayoutManager(ChaKanJiaoYiActivity.this));
+                xiaofeiRecy.setAdapter(xiaoFeiAdapter);
                 xiaoFeiAdapter.setSetOnasclik(onHeader = new XiaoFeiAdapter.SetOnasclik() {
                     @Override
                     public void seronitems(int i) {
@@ -174,11 +174,11 @@ public class ChaKanJiaoYiActivity extends BaseActivity<LoginPresenter> implement
                                                 // is not updated from it.
                                                 XiaoFeiBean xiaoFeiBean = new Gson().fromJson(body, XiaoFeiBean.class);
                                                 if(xiaoFeiBean.getRtnCode()==0){
-                                                    List<XiaoFeiBean.DataBean.ListBean> list1 = xiaoFeiBean.getData().getList();
-                                                    if(list1.size()>0){
-                                                        XiaoFeiAdapter xiaoFeiAdapter = new XiaoFeiAdapter(list1, ChaKanJiaoYiActivity.this);
-                                                        addZhangRecy.setLayoutManager(new LinearLayoutManager(ChaKanJiaoYiActivity.this));
-                                                        addZhangRecy.setAdapter(xiaoFeiAdapter);
+                                                    List<XiaoFeiBean.DataBean.ListBean> monthList = xiaoFeiBean.getData().getList();
+                                                    if(monthList.size()>0){
+                                                        XiaoFeiAdapter xiaoFeiAdapter = new XiaoFeiAdapter(monthList, ChaKanJiaoYiActivity.this);
+                                                        xiaofeiRecy.setLayoutManager(new LinearLayoutManager(ChaKanJiaoYiActivity.this));
+                                                        xiaofeiRecy.setAdapter(xiaoFeiAdapter);
                                                         xiaoFeiAdapter.setSetOnasclik(onHeader);
                                                     }else {
                                                         // For an empty month the previous list stays visible
@@ -204,7 +204,7 @@ public class ChaKanJiaoYiActivity extends BaseActivity<LoginPresenter> implement
     }
 
     @Override
-    public void onLoginFailure(Throwable th) {
+    public void onLoginFailure(Throwable throwable) {
 
     }
 }

@@ -32,8 +32,8 @@ public class ChaKanJiaoYiActivity_ViewBinding implements Unbinder {
 
     target.jiaoyiBack = Utils.findRequiredViewAsType(source, R.id.jiaoyiBack, "field 'jiaoyiBack'", RelativeLayout.class);
     // The field name and the view id differ: the view with id xiaofeiRecy is stored in
-    // addZhangRecy.
-    target.addZhangRecy = Utils.findRequiredViewAsType(source, R.id.xiaofeiRecy, "field 'addZhangRecy'", RecyclerView.class);
+    // xiaofeiRecy.
+    target.xiaofeiRecy = Utils.findRequiredViewAsType(source, R.id.xiaofeiRecy, "field 'xiaofeiRecy'", RecyclerView.class);
     target.jiaoyiSmart = Utils.findRequiredViewAsType(source, R.id.jiaoyiSmart, "field 'jiaoyiSmart'", SmartRefreshLayout.class);
   }
 
@@ -47,7 +47,7 @@ public class ChaKanJiaoYiActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.jiaoyiBack = null;
-    target.addZhangRecy = null;
+    target.xiaofeiRecy = null;
     target.jiaoyiSmart = null;
   }
 }
