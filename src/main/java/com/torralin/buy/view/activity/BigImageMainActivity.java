@@ -30,7 +30,7 @@ public class BigImageMainActivity extends AppCompatActivity{
     private int[] imageResourceId = new int[] { R.mipmap.tu, R.mipmap.tu, R.mipmap.tu }; //存放轮播图片id的数组
     private ArrayList<ImageView> imageList = new ArrayList<ImageView>(); //存放轮播图片对象的集合
 
-    private int mPointDis; //当前选中页的位置
+    private int currentPage; //当前选中页的位置
 
     @BindView(R.id.vewPag)
     ViewPager vewPag;
@@ -72,7 +72,7 @@ public class BigImageMainActivity extends AppCompatActivity{
             public void onPageSelected(int position) {
                 // Stores the index of the last selected page, which ranges from 0 to
                 // imageList.size() - 1.
-                mPointDis = position ;
+                currentPage = position;
             }
 
             @Override

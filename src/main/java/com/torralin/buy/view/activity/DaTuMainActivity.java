@@ -32,9 +32,9 @@ public class DaTuMainActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);
         Intent intent=getIntent();
-        ArrayList<String> intatgerlist = intent.getStringArrayListExtra("tu");
+        ArrayList<String> imageUrls = intent.getStringArrayListExtra("tu");
         int weizhi = intent.getIntExtra("weizhi", 0);
-         PhotoPagerAdapter photoPagerAdapter = new PhotoPagerAdapter(getSupportFragmentManager(), intatgerlist);
+         PhotoPagerAdapter photoPagerAdapter = new PhotoPagerAdapter(getSupportFragmentManager(), imageUrls);
         viewpash.setAdapter(photoPagerAdapter);
         // setCurrentItem runs after setAdapter so the pager knows the page count. ViewPager clamps
         // an out-of-range index into that range.
@@ -44,17 +44,17 @@ public class DaTuMainActivity extends AppCompatActivity {
             @Override
 
 
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

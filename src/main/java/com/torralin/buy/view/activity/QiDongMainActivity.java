@@ -39,8 +39,8 @@ public class QiDongMainActivity extends AppCompatActivity {
         preferences = getSharedPreferences("count", MODE_PRIVATE);
         int count = preferences.getInt("count", 0);
         if (count != 0) {
-            Intent itLanuch = new Intent(QiDongMainActivity.this, HomeMainActivity.class);
-            startActivity(itLanuch);
+            Intent launchIntent = new Intent(QiDongMainActivity.this, HomeMainActivity.class);
+            startActivity(launchIntent);
             finish();
         } else {
 
@@ -66,17 +66,17 @@ public class QiDongMainActivity extends AppCompatActivity {
             viewpage.setAdapter(new MyPagerAdapter(imageList));
             viewpage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
-                    mPointDis = i;
+                public void onPageSelected(int position) {
+                    currentPage = position;
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
@@ -102,11 +102,11 @@ public class QiDongMainActivity extends AppCompatActivity {
                             //获取屏幕参数
                             WindowManager wm = (WindowManager) getApplicationContext()
                                     .getSystemService(getApplicationContext().WINDOW_SERVICE);
-                            Point p = new Point();
-                            wm.getDefaultDisplay().getSize(p);
-                            int width = p.x;
+                            Point screenSize = new Point();
+                            wm.getDefaultDisplay().getSize(screenSize);
+                            int width = screenSize.x;
 
-                            if (mPointDis == imageList.size() - 1) {
+                            if (currentPage == imageList.size() - 1) {
                                 if ((startX - endX) > 0 && (startX - endX) >= width / 4) {
                                     goToMainActivity();
                                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_left);
@@ -127,7 +127,7 @@ public class QiDongMainActivity extends AppCompatActivity {
     /**
      * ViewPager当前选中的页面
      */
-    private int mPointDis;
+    private int currentPage;
     private SharedPreferences preferences;
 
 
