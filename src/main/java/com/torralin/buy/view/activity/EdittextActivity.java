@@ -48,10 +48,10 @@ public class EdittextActivity extends BaseActivity<LoginPresenter> implements IL
         mPresenter.hotSearch();
         //展示历史记录的区域
         dao = new Dao(this);
-        List<City> select = dao.select();
-        for (int i = 0; i < select.size(); i++) {
+        List<City> history = dao.select();
+        for (int i = 0; i < history.size(); i++) {
             TextView textView = new TextView(this);
-            textView.setText(select.get(i).getName());
+            textView.setText(history.get(i).getName());
             textView.setTextSize(12);
             textView.setTextColor(Color.parseColor("#666666"));
             textView.setPadding(20, 18, 20, 18);
@@ -84,9 +84,9 @@ public class EdittextActivity extends BaseActivity<LoginPresenter> implements IL
         bacsks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = homesEdittext.getText().toString().trim();
+                String keyword = homesEdittext.getText().toString().trim();
                 Intent intent = new Intent(EdittextActivity.this, SearchMainActivity.class);
-                intent.putExtra("shuruneirong",s);
+                intent.putExtra("shuruneirong",keyword);
                 startActivity(intent);
             }
         });
@@ -116,21 +116,21 @@ public class EdittextActivity extends BaseActivity<LoginPresenter> implements IL
                             Selection.setSelection(spanText, charSequence.length());
                         }
                         //通过UUID生成字符串
-                        String s = UUID.randomUUID().toString();
-                        String s1 = homesEdittext.getText().toString();
-                        TextView t = new TextView(EdittextActivity.this);
-                        t.setTag(s);
-                        t.setText(s1);
-                        t.setTextSize(12);
-                        t.setTextColor(Color.parseColor("#666666"));
-                        t.setPadding(16, 10, 16, 10);
-                        t.setBackgroundResource(R.drawable.shape_text);
+                        String tag = UUID.randomUUID().toString();
+                        String keyword = homesEdittext.getText().toString();
+                        TextView historyView = new TextView(EdittextActivity.this);
+                        historyView.setTag(tag);
+                        historyView.setText(keyword);
+                        historyView.setTextSize(12);
+                        historyView.setTextColor(Color.parseColor("#666666"));
+                        historyView.setPadding(16, 10, 16, 10);
+                        historyView.setBackgroundResource(R.drawable.shape_text);
 
-                        dao.add(s1,s);
-                        flowView.addView(t);
+                        dao.add(keyword,tag);
+                        flowView.addView(historyView);
 
                         Intent intent = new Intent(EdittextActivity.this, SearchMainActivity.class);
-                        intent.putExtra("shuruneirong",s1);
+                        intent.putExtra("shuruneirong",keyword);
                         startActivity(intent);
                     }
                 });
