@@ -112,9 +112,9 @@ public class FanKuiActivity extends BaseActivity<LoginPresenter> implements ILog
             public void setOnItems(int i) {
                 dialog = new Dialog(FanKuiActivity.this);
                 View view = LayoutInflater.from(context()).inflate(R.layout.updatetou, null);
-                TextView camera = (TextView) view.findViewById(R.id.tv_camera);
-                TextView chose = (TextView) view.findViewById(R.id.tv_chose);
-                TextView cancle = (TextView) view.findViewById(R.id.tv_cancle);
+                TextView camera = view.findViewById(R.id.tv_camera);
+                TextView chose = view.findViewById(R.id.tv_chose);
+                TextView cancle = view.findViewById(R.id.tv_cancle);
 
                 dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
 

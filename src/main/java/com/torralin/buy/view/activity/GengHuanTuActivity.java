@@ -90,11 +90,11 @@ public class GengHuanTuActivity extends BaseActivity<LoginPresenter> implements 
         final String[] types = {"doorHeader", "idCardFront", "idCardBack", "license", "tax",
                 "organization", "bankAccount", "selfie", "salesman"};
         for (int i = 0; i < changes.length; i++) {
-            final int k = i;
+            final int index = i;
             changes[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    pick(types[k], images[k], null);
+                    pick(types[index], images[index], null);
                 }
             });
         }
@@ -123,8 +123,8 @@ public class GengHuanTuActivity extends BaseActivity<LoginPresenter> implements 
             GengHuanTuAdapter sceneAdapter = new GengHuanTuAdapter(scene, this);
             sceneAdapter.setSetTuOnClick(new GengHuanTuAdapter.SetTuOnClick() {
                 @Override
-                public void setTuClicks(int integer, int ints) {
-                    onTu("scene", scene, integer, ints);
+                public void setTuClicks(int position, int kind) {
+                    onTu("scene", scene, position, kind);
                 }
             });
             genggaiRecy.setAdapter(sceneAdapter);
@@ -132,8 +132,8 @@ public class GengHuanTuActivity extends BaseActivity<LoginPresenter> implements 
             GengHuanOtherTuAdapter otherAdapter = new GengHuanOtherTuAdapter(other, this);
             otherAdapter.setSetTuOnClick(new GengHuanOtherTuAdapter.SetTuOnClick() {
                 @Override
-                public void setTuClicks(int integer, int ints) {
-                    onTu("otherData", other, integer, ints);
+                public void setTuClicks(int position, int kind) {
+                    onTu("otherData", other, position, kind);
                 }
             });
             qitaRecy.setAdapter(otherAdapter);
