@@ -52,10 +52,10 @@ public class GetYanZhengActivity extends BaseActivity<LoginPresenter> implements
 
         //获取登录手机号
         SharedPreferences sp = getSharedPreferences("denglu", MODE_PRIVATE);
-        String users = sp.getString("tele", "");
+        String tele = sp.getString("tele", "");
 
-        if (users.length() >= 11) {
-            String hideNumUser = users.substring(0, 3) + "****" + users.substring(7, 11);
+        if (tele.length() >= 11) {
+            String hideNumUser = tele.substring(0, 3) + "****" + tele.substring(7, 11);
             yanzhengTitle.setText("请输入" + hideNumUser + "收到的短信验证码");
         }
 
@@ -74,12 +74,12 @@ public class GetYanZhengActivity extends BaseActivity<LoginPresenter> implements
         //输入满6位时显示可点击的按钮
         shuruYanZheng.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -131,8 +131,6 @@ public class GetYanZhengActivity extends BaseActivity<LoginPresenter> implements
             public void onClick(View view) {
 
                 countDownTimer.start();
-
-                String yanzhengma = shuruYanZheng.getText().toString();
 
                 mPresenter.sendSms(shoujihao);
 

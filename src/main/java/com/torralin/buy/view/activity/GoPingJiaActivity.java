@@ -105,12 +105,12 @@ public class GoPingJiaActivity extends BaseActivity<LoginPresenter> implements I
         //有输入内容时显示可提交的按钮
         shuruPingJia.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 
             }
@@ -141,7 +141,7 @@ public class GoPingJiaActivity extends BaseActivity<LoginPresenter> implements I
 
         ratings.setOnRatingBarChangeListener(new SimpleRatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(SimpleRatingBar simpleRatingBar, float v, boolean b) {
+            public void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
 
                 if(ratings.getRating() == 0){
 
@@ -155,9 +155,9 @@ public class GoPingJiaActivity extends BaseActivity<LoginPresenter> implements I
         //点赞
         pingjiaZan.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
-                if (b) {
+                if (isChecked) {
 
                     likes = "1";
 
@@ -172,9 +172,9 @@ public class GoPingJiaActivity extends BaseActivity<LoginPresenter> implements I
 
         nimingRadio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
-                if (b) {
+                if (isChecked) {
 
                     niming = "1";
 
@@ -196,14 +196,11 @@ public class GoPingJiaActivity extends BaseActivity<LoginPresenter> implements I
                 String neirong = shuruPingJia.getText().toString().trim();
 
                 //分数
-                float ftone = ratings.getRating();
-                int it =  Math.round(ftone);
-
-                Double dou = new Double(ftone);
-                int typeInt = dou.intValue();
+                float rating = ratings.getRating();
+                int stars =  Math.round(rating);
 
                 //提交评价
-                mPresenter.newFirmComment(firmId,id,purchaseId,neirong, it*2 + "",likes, niming);
+                mPresenter.newFirmComment(firmId,id,purchaseId,neirong, stars*2 + "",likes, niming);
 
 
             }
