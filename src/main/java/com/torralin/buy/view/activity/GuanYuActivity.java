@@ -129,10 +129,10 @@ public class GuanYuActivity extends BaseActivity<LoginPresenter> implements ILog
                 tvNote.setText("APP平台服务协议");
                 tvPrivacyTips.setText(Html.fromHtml(bean.getData()));
 
-                Display d = getWindowManager().getDefaultDisplay();
-                WindowManager.LayoutParams p = dialog.getWindow().getAttributes(); //获取对话框当前的参数值
-                p.width = (int) (d.getWidth() * 0.8); //宽度设置为屏幕的0.8
-                dialog.getWindow().setAttributes(p);
+                Display display = getWindowManager().getDefaultDisplay();
+                WindowManager.LayoutParams params = dialog.getWindow().getAttributes(); //获取对话框当前的参数值
+                params.width = (int) (display.getWidth() * 0.8); //宽度设置为屏幕的0.8
+                dialog.getWindow().setAttributes(params);
 
                 //不同意
                 btnExit.setOnClickListener(new View.OnClickListener() {

@@ -60,17 +60,17 @@ public class HobbyMainActivity extends BaseActivity<LoginPresenter> implements I
         String weidu = intent.getStringExtra("weidu");
         String code = intent.getStringExtra("codes");
 
-        SharedPreferences id = getSharedPreferences("denglu", 0);
-        String ids = id.getString("id", "");
+        SharedPreferences sharedPreferences = getSharedPreferences("denglu", MODE_PRIVATE);
+        String userId = sharedPreferences.getString("id", "");
 
-        mPresenter.likeRecommend(1, 10, ids, "" + jingwei, "" + weidu, code);
+        mPresenter.likeRecommend(1, 10, userId, "" + jingwei, "" + weidu, code);
 
         hobbySmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
 
-                mPresenter.likeRecommend(page, 10, ids, "" + jingwei, "" + weidu, code);
+                mPresenter.likeRecommend(page, 10, userId, "" + jingwei, "" + weidu, code);
                 refreshLayout.finishRefresh(2000);
             }
         });
@@ -81,7 +81,7 @@ public class HobbyMainActivity extends BaseActivity<LoginPresenter> implements I
 
                 page++;
 
-                mPresenter.likeRecommend(page, 10, ids, "" + jingwei, "" + weidu, code);
+                mPresenter.likeRecommend(page, 10, userId, "" + jingwei, "" + weidu, code);
 
                 refreshLayout.finishLoadmore(2000);
             }
@@ -96,17 +96,17 @@ public class HobbyMainActivity extends BaseActivity<LoginPresenter> implements I
                 List<LikeRecommendBean.DataBean.RowsBean> rows = bean.getData().getRows();
                 if (page > 1) rows.addAll(0, shown);
                 shown = rows;
-                GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
-                hobbyRecy.setLayoutManager(linearLayoutManager);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+                hobbyRecy.setLayoutManager(gridLayoutManager);
                 HobbyAdapter hobbyAdapter = new HobbyAdapter(rows, this);
                 hobbyRecy.setAdapter(hobbyAdapter);
 
                 hobbyAdapter.setSetOnClick(new HobbyAdapter.SetOnClick() {
                     @Override
-                    public void setOnClick(int i) {
-                        Intent intent1 = new Intent(HobbyMainActivity.this, HomeDetailsActivity.class);
-                        intent1.putExtra("isd", rows.get(i).getFirmId());
-                        startActivity(intent1);
+                    public void setOnClick(int position) {
+                        Intent intent = new Intent(HobbyMainActivity.this, HomeDetailsActivity.class);
+                        intent.putExtra("isd", rows.get(position).getFirmId());
+                        startActivity(intent);
                     }
                 });
             }
