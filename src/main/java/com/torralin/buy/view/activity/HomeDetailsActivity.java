@@ -152,7 +152,7 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
     public AMapLocationClientOption mLocationOption = null;
     private LocationSource.OnLocationChangedListener mListener = null;
     private boolean isFirstLoc = true;
-    private String isd;
+    private String firmId;
     String baseUrl = "https://www.shop.example/api";
 
     private Tencent tencent;
@@ -178,7 +178,7 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
         ButterKnife.bind(this);
         maps.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        isd = intent.getStringExtra("isd");
+        firmId = intent.getStringExtra("isd");
         SharedPreferences denglu = getSharedPreferences("denglu", MODE_PRIVATE);
         id = denglu.getString("id", "");
         tele = denglu.getString("tele", "");
@@ -190,7 +190,7 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
             }
         });
 
-        if (!id.equals("") && !isd.equals("")) {
+        if (!id.equals("") && !firmId.equals("")) {
             fenxiangs.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -230,10 +230,10 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
                                 public void run() {
                                     try {
                                         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
-                                        miniProgramObj.webpageUrl = "http://share.shop.example/?id=" + isd;
+                                        miniProgramObj.webpageUrl = "http://share.shop.example/?id=" + firmId;
                                         miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
                                         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
-                                        miniProgramObj.path = "pages/index/index?type=firm&user_id=" + id + "&id=" + isd;            //小程序页面路径
+                                        miniProgramObj.path = "pages/index/index?type=firm&user_id=" + id + "&id=" + firmId;            //小程序页面路径
 
                                         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
                                         msg.title = detailsTitle.getText().toString();                    // 小程序消息title
@@ -264,7 +264,7 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
                                 public void run() {
                                     try {
                                         WXWebpageObject webpage = new WXWebpageObject();
-                                        webpage.webpageUrl = "http://share.shop.example/?id=" + isd;
+                                        webpage.webpageUrl = "http://share.shop.example/?id=" + firmId;
                                         WXMediaMessage msg = new WXMediaMessage(webpage);
                                         msg.title = detailsTitle.getText().toString();                    // 网页消息title
                                         msg.description = jianjieCourse.getText().toString();             // 网页消息desc
@@ -301,7 +301,7 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
             //商家图片展示
             OkGo.<String>get("https://www.shop.example/api/firm/getFirmPictureResource")
                     .tag(this)
-                    .params("firm_id", isd)
+                    .params("firm_id", firmId)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(final Response<String> response) {
@@ -378,7 +378,7 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
             //获取基本信息
             OkGo.<String>get("https://www.shop.example/api/firm/getFirmInfo")
                     .tag(this)
-                    .params("firm_id", isd)
+                    .params("firm_id", firmId)
                     .params("user_id", id)
                     .execute(new StringCallback() {
                         private GetFirmInfoBean.DataBean data;
@@ -413,8 +413,8 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
                                             @Override
                                             public void onClick(View view) {
                                                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                                                Uri data1 = Uri.parse("tel:" + data.getPhoneNumber());
-                                                intent.setData(data1);
+                                                Uri telUri = Uri.parse("tel:" + data.getPhoneNumber());
+                                                intent.setData(telUri);
                                                 startActivity(intent);
                                             }
                                         });
@@ -460,7 +460,7 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
             //是否点赞、收藏
             OkGo.<String>get("https://www.shop.example/api/firm/isLikedFirm")
                     .tag(this)
-                    .params("firm_id", isd)
+                    .params("firm_id", firmId)
                     .params("user_id", id)
                     .execute(new StringCallback() {
                         @Override
@@ -478,7 +478,7 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
                                     public void onClick(View view) {
                                         OkGo.<String>get("https://www.shop.example/api/firm/favoriteFirm")
                                                 .tag(this)
-                                                .params("firm_id", isd)
+                                                .params("firm_id", firmId)
                                                 .params("user_id", id)
                                                 .execute(new StringCallback() {
                                                     @Override
@@ -489,7 +489,7 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
                                                         if (shouCangBean.getRtnCode() == 0) {
                                                             OkGo.<String>get("https://www.shop.example/api/firm/getFirmInfo")
                                                                     .tag(this)
-                                                                    .params("firm_id", isd)
+                                                                    .params("firm_id", firmId)
                                                                     .params("user_id", id)
                                                                     .execute(new StringCallback() {
                                                                         @Override
@@ -498,12 +498,12 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
                                                                             Gson gson = new Gson();
                                                                             GetFirmInfoBean getFirmInfoBean = gson.fromJson(body, GetFirmInfoBean.class);
 
-                                                                            GetFirmInfoBean.DataBean msg = getFirmInfoBean.getData();
-                                                                            yingyeDate.setText(msg.getBusinessHours() + "");
-                                                                            weiDianZanNum.setText(msg.getLikes() + "");
-                                                                            weiShouCangNum.setText(msg.getFavorites() + "");
-                                                                            detailsTitle.setText(msg.getFullName());
-                                                                            jianjieCourse.setText(msg.getIntroduction());
+                                                                            GetFirmInfoBean.DataBean firmInfo = getFirmInfoBean.getData();
+                                                                            yingyeDate.setText(firmInfo.getBusinessHours() + "");
+                                                                            weiDianZanNum.setText(firmInfo.getLikes() + "");
+                                                                            weiShouCangNum.setText(firmInfo.getFavorites() + "");
+                                                                            detailsTitle.setText(firmInfo.getFullName());
+                                                                            jianjieCourse.setText(firmInfo.getIntroduction());
                                                                         }
                                                                     });
                                                         } else {
@@ -520,7 +520,7 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
                                     public void onClick(View view) {
                                         OkGo.<String>get("https://www.shop.example/api/firm/favoriteFirm")
                                                 .tag(this)
-                                                .params("firm_id", isd)
+                                                .params("firm_id", firmId)
                                                 .params("user_id", id)
                                                 .execute(new StringCallback() {
                                                     @Override
@@ -531,7 +531,7 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
                                                         if (shouCangBean.getRtnCode() == 0) {
                                                             OkGo.<String>get("https://www.shop.example/api/firm/getFirmInfo")
                                                                     .tag(this)
-                                                                    .params("firm_id", isd)
+                                                                    .params("firm_id", firmId)
                                                                     .params("user_id", id)
                                                                     .execute(new StringCallback() {
                                                                         @Override
@@ -562,7 +562,7 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
                                     public void onClick(View view) {
                                         OkGo.<String>get("https://www.shop.example/api/firm/likeFirm")
                                                 .tag(this)
-                                                .params("firm_id", isd)
+                                                .params("firm_id", firmId)
                                                 .params("user_id", id)
                                                 .execute(new StringCallback() {
                                                     @Override
@@ -574,7 +574,7 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
                                                         if (dianZanBean.getRtnCode() == 0) {
                                                             OkGo.<String>get("https://www.shop.example/api/firm/getFirmInfo")
                                                                     .tag(this)
-                                                                    .params("firm_id", isd)
+                                                                    .params("firm_id", firmId)
                                                                     .params("user_id", id)
                                                                     .execute(new StringCallback() {
                                                                         @Override
@@ -583,12 +583,12 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
                                                                             Gson gson = new Gson();
                                                                             GetFirmInfoBean getFirmInfoBean = gson.fromJson(body, GetFirmInfoBean.class);
 
-                                                                            GetFirmInfoBean.DataBean testDataBean = getFirmInfoBean.getData();
-                                                                            yingyeDate.setText(testDataBean.getBusinessHours() + "");
-                                                                            weiDianZanNum.setText(testDataBean.getLikes() + "");
-                                                                            weiShouCangNum.setText(testDataBean.getFavorites() + "");
-                                                                            detailsTitle.setText(testDataBean.getFullName());
-                                                                            jianjieCourse.setText(testDataBean.getIntroduction());
+                                                                            GetFirmInfoBean.DataBean firmInfo = getFirmInfoBean.getData();
+                                                                            yingyeDate.setText(firmInfo.getBusinessHours() + "");
+                                                                            weiDianZanNum.setText(firmInfo.getLikes() + "");
+                                                                            weiShouCangNum.setText(firmInfo.getFavorites() + "");
+                                                                            detailsTitle.setText(firmInfo.getFullName());
+                                                                            jianjieCourse.setText(firmInfo.getIntroduction());
                                                                         }
                                                                     });
                                                         } else {
@@ -607,7 +607,7 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
                                     public void onClick(View view) {
                                         OkGo.<String>get("https://www.shop.example/api/firm/likeFirm")
                                                 .tag(this)
-                                                .params("firm_id", isd)
+                                                .params("firm_id", firmId)
                                                 .params("user_id", id)
                                                 .execute(new StringCallback() {
                                                     @Override
@@ -618,7 +618,7 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
                                                         if (dianZanBean.getRtnCode() == 0) {
                                                             OkGo.<String>get("https://www.shop.example/api/firm/getFirmInfo")
                                                                     .tag(this)
-                                                                    .params("firm_id", isd)
+                                                                    .params("firm_id", firmId)
                                                                     .params("user_id", id)
                                                                     .execute(new StringCallback() {
                                                                         @Override
@@ -627,12 +627,12 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
                                                                             Gson gson = new Gson();
                                                                             GetFirmInfoBean getFirmInfoBean = gson.fromJson(body, GetFirmInfoBean.class);
 
-                                                                            GetFirmInfoBean.DataBean testDataBean = getFirmInfoBean.getData();
-                                                                            yingyeDate.setText(testDataBean.getBusinessHours() + "");
-                                                                            weiDianZanNum.setText(testDataBean.getLikes() + "");
-                                                                            weiShouCangNum.setText(testDataBean.getFavorites() + "");
-                                                                            detailsTitle.setText(testDataBean.getFullName());
-                                                                            jianjieCourse.setText(testDataBean.getIntroduction());
+                                                                            GetFirmInfoBean.DataBean firmInfo = getFirmInfoBean.getData();
+                                                                            yingyeDate.setText(firmInfo.getBusinessHours() + "");
+                                                                            weiDianZanNum.setText(firmInfo.getLikes() + "");
+                                                                            weiShouCangNum.setText(firmInfo.getFavorites() + "");
+                                                                            detailsTitle.setText(firmInfo.getFullName());
+                                                                            jianjieCourse.setText(firmInfo.getIntroduction());
                                                                         }
                                                                     });
                                                         } else {
@@ -671,7 +671,7 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
          */
         OkGo.<String>get("https://www.shop.example/api/comment/getCommentList")
                 .tag(this)
-                .params("firm_id", isd)
+                .params("firm_id", firmId)
                 .params("user_id", id)
                 .execute(new StringCallback() {
                     @Override
@@ -781,7 +781,7 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
         params.putInt("req_type", 1);
         params.putString("title", detailsTitle.getText().toString());
         params.putString("summary", jianjieCourse.getText().toString());
-        params.putString("targetUrl", "http://share.shop.example/?id=" + isd);
+        params.putString("targetUrl", "http://share.shop.example/?id=" + firmId);
         params.putString("imageUrl", baseUrl + doorHeader);
         params.putString("appName", "排排惠");
         tencent.shareToQQ(this, params, new ShareUiListener());
@@ -795,7 +795,7 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
         params.putInt("req_type", 0);
         params.putString("title", detailsTitle.getText().toString());
         params.putString("summary", jianjieCourse.getText().toString());
-        params.putString("targetUrl", "http://share.shop.example/?id=" + isd);
+        params.putString("targetUrl", "http://share.shop.example/?id=" + firmId);
         params.putString("imageUrl", baseUrl + doorHeader);
         params.putString("appName", "排排惠");
         tencent.shareToQzone(this, params, new ShareUiListener());
@@ -897,12 +897,12 @@ public class HomeDetailsActivity extends AppCompatActivity implements ILoginCont
                     StringBuilder dat = new StringBuilder(aMapLocation.getCountry() + "" + aMapLocation.getProvince() + "" + aMapLocation.getCity() + "" + aMapLocation.getDistrict() + "" + aMapLocation.getStreet() + "" + aMapLocation.getStreetNum());
                     dat.insert(Math.max(0, Math.min(totalnum, dat.length()) - 1), " ");// 一行放得下时totalnum超出长度
                     // 把图片设置到对应的位置;
-                    SpannableString str1 = new SpannableString(dat.toString() + " ");
-                    Drawable d = getResources().getDrawable(R.mipmap.zuo);//创建一个drawable
+                    SpannableString addressSpan = new SpannableString(dat.toString() + " ");
+                    Drawable pin = getResources().getDrawable(R.mipmap.zuo);//创建一个drawable
                     // 调用setBounds设置大小
-                    d.setBounds(5, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight()); //getIntrinsicWidth():获取原始宽度
-                    ImageSpan imageSpan = new ImageSpan(d, ImageSpan.ALIGN_BASELINE);
-                    str1.setSpan(imageSpan, str1.length() - 1, str1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    pin.setBounds(5, 0, pin.getIntrinsicWidth(), pin.getIntrinsicHeight()); //getIntrinsicWidth():获取原始宽度
+                    ImageSpan imageSpan = new ImageSpan(pin, ImageSpan.ALIGN_BASELINE);
+                    addressSpan.setSpan(imageSpan, addressSpan.length() - 1, addressSpan.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     dizhis.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
