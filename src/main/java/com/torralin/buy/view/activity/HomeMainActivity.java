@@ -197,12 +197,12 @@ public class HomeMainActivity extends AppCompatActivity implements View.OnClickL
                 }
                 try {
                     Uri uri = Uri.parse(bundle.getString("codedContent"));
-                    String stringId = uri.getQueryParameter("id");
-                    String stringType = uri.getQueryParameter("type");
-                    if (stringType.equals("pay")) {//商家二维码
+                    String codeId = uri.getQueryParameter("id");
+                    String codeType = uri.getQueryParameter("type");
+                    if (codeType.equals("pay")) {//商家二维码
                         OkGo.<String>get("https://api.shop.example/api/firm/getFirmPaymentInfo")
                                 .tag(this)
-                                .params("qr_code", "" + stringId)
+                                .params("qr_code", "" + codeId)
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {
@@ -220,10 +220,10 @@ public class HomeMainActivity extends AppCompatActivity implements View.OnClickL
                                         }
                                     }
                                 });
-                    } else if (stringType.equals("user")) {//用户二维码
+                    } else if (codeType.equals("user")) {//用户二维码
                         OkGo.<String>get("https://api.shop.example/api/user/bindRecommendation")
                                 .tag(this)
-                                .params("recommendation_id", "" + stringId)
+                                .params("recommendation_id", "" + codeId)
                                 .params("user_id", "" + id)
                                 .execute(new StringCallback() {
                                     @Override
@@ -238,11 +238,11 @@ public class HomeMainActivity extends AppCompatActivity implements View.OnClickL
                                         }
                                     }
                                 });
-                    } else if (stringType.equals("eroc")) {
+                    } else if (codeType.equals("eroc")) {
                         OkGo.<String>get("https://api.shop.example/api/eroc/bindingPrincipal")
                                 .tag(this)
                                 .params("user_id", "" + id)
-                                .params("eroc_id", "" + stringId)
+                                .params("eroc_id", "" + codeId)
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {

@@ -28,7 +28,7 @@ public class HongBaoMainActivity extends BaseActivity<LoginPresenter> implements
     RecyclerView HongBaoRecy;
     SmartRefreshLayout hongbaoSmart;
 
-    int rows;
+    int page;
     private List<GetUserRonusBean.DataBean.RowsBean> shown = new ArrayList<>();
 
     private double amount;
@@ -60,8 +60,8 @@ public class HongBaoMainActivity extends BaseActivity<LoginPresenter> implements
         hongbaoSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                rows = 0;
-                mPresenter.getUserRonus(id, rows, 3);
+                page = 0;
+                mPresenter.getUserRonus(id, page, 3);
                 hongbaoSmart.finishRefresh(2000);
 
             }
@@ -69,8 +69,8 @@ public class HongBaoMainActivity extends BaseActivity<LoginPresenter> implements
         hongbaoSmart.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                rows++;
-                mPresenter.getUserRonus(id, rows, 3);
+                page++;
+                mPresenter.getUserRonus(id, page, 3);
                 hongbaoSmart.finishLoadmore(2000);
             }
         });
@@ -84,10 +84,10 @@ public class HongBaoMainActivity extends BaseActivity<LoginPresenter> implements
     @Override
     public void onLoginSuccess(Object bean) {
         if (bean instanceof GetUserRonusBean) {
-            GetUserRonusBean msg = (GetUserRonusBean) bean;
-            if (msg.getRtnCode() == 0) {
-                List<GetUserRonusBean.DataBean.RowsBean> rows = msg.getData().getRows();
-                if (this.rows > 0) rows.addAll(0, shown);
+            GetUserRonusBean bonusBean = (GetUserRonusBean) bean;
+            if (bonusBean.getRtnCode() == 0) {
+                List<GetUserRonusBean.DataBean.RowsBean> rows = bonusBean.getData().getRows();
+                if (page > 0) rows.addAll(0, shown);
                 shown = rows;
                 HongBaoRecy.setLayoutManager(new LinearLayoutManager(HongBaoMainActivity.this));
                 HongBaoAdapter hongBaoAdapter = new HongBaoAdapter(rows, HongBaoMainActivity.this);
