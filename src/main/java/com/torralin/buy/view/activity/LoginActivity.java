@@ -201,9 +201,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             getYanZhengMa.setClickable(false);
-            getYanZhengMa.setText(l / 1000 + "秒");
+            getYanZhengMa.setText(millisUntilFinished / 1000 + "秒");
         }
 
         @Override

@@ -59,16 +59,16 @@ public class LoginJiLuActivity extends BaseActivity<LoginPresenter> implements I
         // The list is built in code rather than loaded: two entries with ids 1 and 2 that carry
         // the same date and device name, so the list always shows exactly two rows.
         List<OOMBean> list = new ArrayList<>();
-        OOMBean oomBean = new OOMBean();
-        oomBean.setId(1);
-        oomBean.setDate("2020-08-12  13:27:35");
-        oomBean.setName("我的 iPhone X");
-        OOMBean oomBeans = new OOMBean();
-        oomBeans.setId(2);
-        oomBeans.setDate("2020-08-12  13:27:35");
-        oomBeans.setName("我的 iPhone X");
-        list.add(oomBean);
-        list.add(oomBeans);
+        OOMBean firstRecord = new OOMBean();
+        firstRecord.setId(1);
+        firstRecord.setDate("2020-08-12  13:27:35");
+        firstRecord.setName("我的 iPhone X");
+        OOMBean secondRecord = new OOMBean();
+        secondRecord.setId(2);
+        secondRecord.setDate("2020-08-12  13:27:35");
+        secondRecord.setName("我的 iPhone X");
+        list.add(firstRecord);
+        list.add(secondRecord);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycle.setLayoutManager(layoutManager);
         // CarlistAdapter gets the list itself, so any changes made to it later would have to be

@@ -74,15 +74,15 @@ public class MingXiActivity extends BaseActivity<LoginPresenter> implements ILog
     }
 
     @Override
-    public void onLoginSuccess(Object data) {
+    public void onLoginSuccess(Object result) {
         // Only a GetWithDrawBean with rtnCode 0 changes the screen. Any other result or code
         // leaves the views as they were, and onLoginFailure does nothing.
-        if (data instanceof GetWithDrawBean) {
-            GetWithDrawBean getWithDrawBean = (GetWithDrawBean) data;
+        if (result instanceof GetWithDrawBean) {
+            GetWithDrawBean getWithDrawBean = (GetWithDrawBean) result;
             if (getWithDrawBean.getRtnCode() == 0) {
-                GetWithDrawBean.DataBean data1 = getWithDrawBean.getData();
-                if (data1 != null) {
-                    List<GetWithDrawBean.DataBean.ListBean> list = data1.getList();
+                GetWithDrawBean.DataBean data = getWithDrawBean.getData();
+                if (data != null) {
+                    List<GetWithDrawBean.DataBean.ListBean> list = data.getList();
                     // For example, three records hide the empty view and give the adapter three
                     // rows. Zero records, or a null data block, show the empty view instead.
                     if (list.size() > 0) {
