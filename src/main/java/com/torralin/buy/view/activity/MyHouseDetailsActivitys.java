@@ -89,7 +89,7 @@ public class MyHouseDetailsActivitys extends AppCompatActivity implements ILogin
     @BindView(R.id.genghuanGauanLi)
     Button genghuanGauanLi;
     private String id;
-    private String ids;
+    private String firmId;
     //声明AMapLocationClient类对象
     private AMapLocationClient mLocationClient = null;
     //声明AMapLocationClientOption对象
@@ -105,25 +105,25 @@ public class MyHouseDetailsActivitys extends AppCompatActivity implements ILogin
         setContentView(R.layout.activity_my_house_details_activitys);
         ButterKnife.bind(this);
         mapView.onCreate(savedInstanceState);
-        mapView = (MapView) findViewById(R.id.mapView);
+        mapView = findViewById(R.id.mapView);
         SharedPreferences sp = getSharedPreferences("denglu", MODE_PRIVATE);
         id = sp.getString("id", "");
         Intent intent = getIntent();
-        ids = intent.getStringExtra("idss");
+        firmId = intent.getStringExtra("idss");
         String name = intent.getStringExtra("firdName");
         LoginPresenter loginPresenter = new LoginPresenter();
         loginPresenter.attachView(this);
         if (id != null) {
-            loginPresenter.getFirmInfo(ids, id);
+            loginPresenter.getFirmInfo(firmId, id);
         } else {
-            loginPresenter.getFirmInfo(ids, "");
+            loginPresenter.getFirmInfo(firmId, "");
         }
 
         shoppzhanshi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent1 = new Intent(MyHouseDetailsActivitys.this, ShoppImgActivity.class);
-                intent1.putExtra("firmId", ids);
+                intent1.putExtra("firmId", firmId);
                 startActivity(intent1);
             }
         });
@@ -133,7 +133,7 @@ public class MyHouseDetailsActivitys extends AppCompatActivity implements ILogin
             public void onClick(View view) {
                 Intent intent1 = new Intent(MyHouseDetailsActivitys.this, UserCommentActivity.class);
                 intent1.putExtra("id", id);
-                intent1.putExtra("firmId", ids);
+                intent1.putExtra("firmId", firmId);
                 startActivity(intent1);
             }
         });
@@ -144,19 +144,19 @@ public class MyHouseDetailsActivitys extends AppCompatActivity implements ILogin
             public void onClick(View view) {
                 Intent intent1 = new Intent(MyHouseDetailsActivitys.this, ChaKanJiaoYiActivity.class);
                 intent1.putExtra("userId", id);
-                intent1.putExtra("firmId", ids);
+                intent1.putExtra("firmId", firmId);
                 startActivity(intent1);
             }
         });
 
-        loginPresenter.getFirmPictures(ids);
-        Glide.with(this).load("https://www.shopapi.example/api/firm/doorHeaderPicture?firm_id=" + ids).into(myHouseImg);
+        loginPresenter.getFirmPictures(firmId);
+        Glide.with(this).load("https://www.shopapi.example/api/firm/doorHeaderPicture?firm_id=" + firmId).into(myHouseImg);
 
         //店铺信息
         String firmInfo = "https://www.shopapi.example/api/firm/getFirmInfo";
         OkGo.<String>get(firmInfo)
                 .tag(this)
-                .params("firm_id", ids)
+                .params("firm_id", firmId)
                 .params("user_id", id)
                 .execute(new StringCallback() {
                     @Override
@@ -177,7 +177,7 @@ public class MyHouseDetailsActivitys extends AppCompatActivity implements ILogin
         String commentList = "https://www.shopapi.example/api/comment/getCommentList";
         OkGo.<String>get(commentList)
                 .tag(this)
-                .params("firm_id", ids)
+                .params("firm_id", firmId)
                 .params("user_id", id)
                 .execute(new StringCallback() {
                     @Override
@@ -201,7 +201,7 @@ public class MyHouseDetailsActivitys extends AppCompatActivity implements ILogin
             @Override
             public void onClick(View view) {
                 Intent intent1 = new Intent(MyHouseDetailsActivitys.this, AddZhangHuActivity.class);
-                intent1.putExtra("firmId", ids);
+                intent1.putExtra("firmId", firmId);
                 intent1.putExtra("names", name);
                 startActivity(intent1);
             }
@@ -234,7 +234,7 @@ public class MyHouseDetailsActivitys extends AppCompatActivity implements ILogin
         genghuanImg.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                startActivity(new Intent(MyHouseDetailsActivitys.this, GengHuanTuActivity.class).putExtra("idss", ids));
+                startActivity(new Intent(MyHouseDetailsActivitys.this, GengHuanTuActivity.class).putExtra("idss", firmId));
                 return true;
             }
         });
@@ -445,14 +445,14 @@ public class MyHouseDetailsActivitys extends AppCompatActivity implements ILogin
                         String bindRrCode = "https://www.shopapi.example/api/firm/bindRrCode";
                         OkGo.<String>get(bindRrCode)
                                 .tag(this)
-                                .params("firm_id", ids)
+                                .params("firm_id", firmId)
                                 .params("qr_code", id + "")
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {
-                                        String s = response.body();
+                                        String body = response.body();
                                         Gson gson = new Gson();
-                                        BindTaiKaBean bindTaiKaBean = gson.fromJson(s, BindTaiKaBean.class);
+                                        BindTaiKaBean bindTaiKaBean = gson.fromJson(body, BindTaiKaBean.class);
                                         Toast.makeText(MyHouseDetailsActivitys.this, bindTaiKaBean.getRtnMsg() + "", Toast.LENGTH_SHORT).show();
                                     }
                                 });
@@ -470,21 +470,21 @@ public class MyHouseDetailsActivitys extends AppCompatActivity implements ILogin
                 String codedContent = bundle.getString("codedContent");
                 try {
 
-                    Uri parse = Uri.parse(codedContent);
-                    String id = parse.getQueryParameter("id");
-                    String type = parse.getQueryParameter("type");
+                    Uri uri = Uri.parse(codedContent);
+                    String id = uri.getQueryParameter("id");
+                    String type = uri.getQueryParameter("type");
                     if (type.equals("user")) {
                         OkGo.<String>get("https://www.shopapi.example/api/firm/changeFirmAdmin")
                                 .tag(this)
-                                .params("firm_id", ids)
+                                .params("firm_id", firmId)
                                 .params("user_id", MyHouseDetailsActivitys.this.id)
                                 .params("bind_user_id", id)
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {
-                                        String s = response.body();
+                                        String body = response.body();
                                         Gson gson = new Gson();
-                                        ChangeFirmAdminBean changeFirmAdminBean = gson.fromJson(s, ChangeFirmAdminBean.class);
+                                        ChangeFirmAdminBean changeFirmAdminBean = gson.fromJson(body, ChangeFirmAdminBean.class);
                                         if (changeFirmAdminBean.getRtnCode() == 0) {
                                             Toast.makeText(MyHouseDetailsActivitys.this, changeFirmAdminBean.getRtnMsg() + "", Toast.LENGTH_SHORT).show();
                                         } else {
@@ -496,14 +496,14 @@ public class MyHouseDetailsActivitys extends AppCompatActivity implements ILogin
                         String bindRecommendation = "https://www.shopapi.example/api/user/bindRecommendation";
                         OkGo.<String>get(bindRecommendation)
                                 .tag(this)
-                                .params("recommendation_id", ids + "")
+                                .params("recommendation_id", firmId + "")
                                 .params("user_id", MyHouseDetailsActivitys.this.id + "")
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {
-                                        String s = response.body();
+                                        String body = response.body();
                                         Gson gson = new Gson();
-                                        BindRecommendationBena bindRecommendationBena = gson.fromJson(s, BindRecommendationBena.class);
+                                        BindRecommendationBena bindRecommendationBena = gson.fromJson(body, BindRecommendationBena.class);
                                         if (bindRecommendationBena.getRtnCode() == 0) {
                                             Toast.makeText(MyHouseDetailsActivitys.this, bindRecommendationBena.getRtnMsg() + "", Toast.LENGTH_SHORT).show();
                                         } else {
@@ -522,9 +522,9 @@ public class MyHouseDetailsActivitys extends AppCompatActivity implements ILogin
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {
-                                        String s = response.body();
+                                        String body = response.body();
                                         Gson gson = new Gson();
-                                        YunybdglyBean yunybdglyBean = gson.fromJson(s, YunybdglyBean.class);
+                                        YunybdglyBean yunybdglyBean = gson.fromJson(body, YunybdglyBean.class);
                                         if (yunybdglyBean.getRtnCode() == 0) {
                                             Toast.makeText(MyHouseDetailsActivitys.this, yunybdglyBean.getRtnMsg() + "", Toast.LENGTH_SHORT).show();
                                         } else {
