@@ -66,9 +66,9 @@ public class MyWalletActivity extends BaseActivity<LoginPresenter>implements ILo
     @Override
     public void onLoginSuccess(Object bean) {
         if (bean instanceof UserBean){
-            UserBean bean1= (UserBean) bean;
-            if (bean1.getRtnCode()==0){
-                final UserBean.DataBean data = bean1.getData();
+            UserBean userBean= (UserBean) bean;
+            if (userBean.getRtnCode()==0){
+                final UserBean.DataBean data = userBean.getData();
                     hongbaoShouYiNum.setText("￥"+data.getBonusSum());
                     if (data.getWallet()==0.0){
                         moneyNum.setText("￥0.0");

@@ -58,10 +58,10 @@ public class PingJiaActivity extends BaseActivity<LoginPresenter> implements ILo
     @Override
     protected void initData() {
         ButterKnife.bind(this);
-        SharedPreferences slId=getSharedPreferences("denglu",MODE_PRIVATE);
-         id = slId.getString("id", "");
+        SharedPreferences sharedPreferences=getSharedPreferences("denglu",MODE_PRIVATE);
+         id = sharedPreferences.getString("id", "");
         Picasso.with(PingJiaActivity.this).load(baseUrl+id).transform(new CircleTransform()).memoryPolicy(MemoryPolicy.NO_CACHE).into(pingjiaTou);
-        String name = slId.getString("name", "");
+        String name = sharedPreferences.getString("name", "");
         pingjiaName.setText(name);
         pingjiaBack.setOnClickListener(new View.OnClickListener() {
             @Override
