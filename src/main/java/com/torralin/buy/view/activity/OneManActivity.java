@@ -72,7 +72,7 @@ public class OneManActivity extends BaseActivity<LoginPresenter>implements ILogi
     RelativeLayout shengriRela;
     private TimePickerView pvTime;
     private String id;
-    private String substring;
+    private String birthday;
     private Bitmap bitmap;
     private int cropRadius;
 
@@ -107,8 +107,8 @@ public class OneManActivity extends BaseActivity<LoginPresenter>implements ILogi
         if (shengri.equals("")){
             updateDate.setText("");
         }else{
-            substring = shengri.substring(0, 10);
-            updateDate.setText(substring);
+            birthday = shengri.substring(0, 10);
+            updateDate.setText(birthday);
         }
         nichengRela.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -127,9 +127,9 @@ public class OneManActivity extends BaseActivity<LoginPresenter>implements ILogi
         pvTime = new TimePickerBuilder(OneManActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                String getTimes = getTimes(date);
-                updateDate.setText(getTimes);
-                mPresenter.updateBirthday(id, getTimes);
+                String chosenDate = getTimes(date);
+                updateDate.setText(chosenDate);
+                mPresenter.updateBirthday(id, chosenDate);
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
@@ -141,15 +141,15 @@ public class OneManActivity extends BaseActivity<LoginPresenter>implements ILogi
         touxiangRela.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                     if (Build.VERSION.SDK_INT >= 20) {//检查权限是否授权
+                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {//检查权限是否授权
                          if (ContextCompat.checkSelfPermission(OneManActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                              ActivityCompat.requestPermissions(OneManActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
                          } else {
                     dialog = new Dialog(OneManActivity.this);
-                    final View inflate = LayoutInflater.from(context()).inflate(R.layout.updatetou, null);
-                    TextView tv_camera = (TextView) inflate.findViewById(R.id.tv_camera);
-                    TextView tv_chose = (TextView) inflate.findViewById(R.id.tv_chose);
-                    TextView tv_cancle = (TextView) inflate.findViewById(R.id.tv_cancle);
+                    final View dialogView = LayoutInflater.from(context()).inflate(R.layout.updatetou, null);
+                    TextView tv_camera = dialogView.findViewById(R.id.tv_camera);
+                    TextView tv_chose = dialogView.findViewById(R.id.tv_chose);
+                    TextView tv_cancle = dialogView.findViewById(R.id.tv_cancle);
                     tv_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -175,10 +175,10 @@ public class OneManActivity extends BaseActivity<LoginPresenter>implements ILogi
                             dialog.dismiss();
                         }
                     });
-                             dialog.setContentView(inflate);
-                             ViewGroup.LayoutParams layoutParams = inflate.getLayoutParams();
+                             dialog.setContentView(dialogView);
+                             ViewGroup.LayoutParams layoutParams = dialogView.getLayoutParams();
                              layoutParams.width = getResources().getDisplayMetrics().widthPixels;
-                             inflate.setLayoutParams(layoutParams);
+                             dialogView.setLayoutParams(layoutParams);
                              dialog.getWindow().setGravity(Gravity.BOTTOM);
                              dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
                              dialog.show();
@@ -200,31 +200,30 @@ public class OneManActivity extends BaseActivity<LoginPresenter>implements ILogi
     }
 
     private String getTimes(Date date) {//可根据需要自行截取数据显示
-        String format = new SimpleDateFormat("yyyy-MM-dd").format(date);
-        return format;
+        return new SimpleDateFormat("yyyy-MM-dd").format(date);
     }
 
     @Override
     public void onLoginSuccess(Object bean) {
         if (bean instanceof UpdateTouBean){
-            UpdateTouBean bean1= (UpdateTouBean) bean;
-            if (bean1.getRtnCode()==0){
-                Toast.makeText(this, ""+bean1.getRtnMsg(), Toast.LENGTH_SHORT).show();
+            UpdateTouBean avatarBean= (UpdateTouBean) bean;
+            if (avatarBean.getRtnCode()==0){
+                Toast.makeText(this, ""+avatarBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
                 Picasso.with(this)
                         .load("https://www.mall.example/api/user/avatar?user_id="+id)
                         .transform(new CircleTransform())
                         .memoryPolicy(MemoryPolicy.NO_CACHE)
                         .into(updateTou);
             }else {
-                Toast.makeText(this, ""+bean1.getRtnMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, ""+avatarBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
             }
         }else if (bean instanceof UpdateBirthdayBean){
-            UpdateBirthdayBean bean1= (UpdateBirthdayBean) bean;
-            if (bean1.getRtnCode()==0){
-                Toast.makeText(this, ""+bean1.getRtnMsg(), Toast.LENGTH_SHORT).show();
+            UpdateBirthdayBean birthdayBean= (UpdateBirthdayBean) bean;
+            if (birthdayBean.getRtnCode()==0){
+                Toast.makeText(this, ""+birthdayBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
                 getSharedPreferences("denglu", MODE_PRIVATE).edit().putString("shengri", updateDate.getText().toString()).commit();
             }else {
-                Toast.makeText(this, ""+bean1.getRtnMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, ""+birthdayBean.getRtnMsg(), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -274,7 +273,7 @@ public class OneManActivity extends BaseActivity<LoginPresenter>implements ILogi
             if (data == null) {
                 return;
             }
-            Bitmap bitmap = (Bitmap) data.getParcelableExtra("data");
+            Bitmap bitmap = data.getParcelableExtra("data");
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             if (width > height) {
@@ -292,8 +291,8 @@ public class OneManActivity extends BaseActivity<LoginPresenter>implements ILogi
         }
     }
 
-    private void handle(int requestCode, Intent data) {
-        if (requestCode == Activity.RESULT_OK) {
+    private void handle(int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK) {
             Uri uri = data.getData();
             if (uri == null || data.getData() == null) {
                 Log.i("TAG", "uri为空或者data为空   数据：" + data.getData() + "  uri: " + uri);
@@ -313,8 +312,8 @@ public class OneManActivity extends BaseActivity<LoginPresenter>implements ILogi
     }
 
     public File saveBitmapFile(Bitmap bitmap) {
-        String string = String.valueOf(new Date().getTime());
-        File file = new File(Environment.getExternalStorageDirectory() + File.separator + string + ".jpg");
+        String timestamp = String.valueOf(new Date().getTime());
+        File file = new File(Environment.getExternalStorageDirectory() + File.separator + timestamp + ".jpg");
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
