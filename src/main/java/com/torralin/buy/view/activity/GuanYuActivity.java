@@ -209,8 +209,7 @@ public class GuanYuActivity extends BaseActivity<LoginPresenter> implements ILog
      * 去除版本号字符串中的"."符号
      */
     public static String GetDeleteShort(String str) {
-        String detailStr = str.replace(".", "");
-        return detailStr;
+        return str.replace(".", "");
     }
 
     private void downloadApk(){
